@@ -1,0 +1,7 @@
+package com.zenbeno.honghong.edu.bean;
+
+/**
+ * 修改头像相关类
+ */
+public class AvatarBean {
+}

@@ -1,0 +1,71 @@
+package com.zenbeno.honghong.edu.mvp.account.model;
+
+import com.zenbeno.honghong.edu.bean.AvatarBean;
+import com.zenbeno.honghong.edu.bean.home.IconBean;
+import com.zenbeno.honghong.edu.bean.main.VerifyUserBean;
+import com.zenbeno.honghong.edu.constant.API;
+import com.zenbeno.honghong.edu.listener.DataCallBackImpl;
+import com.zenbeno.honghong.edu.listener.HttpCallBackListenerImpl;
+import com.zenbeno.honghong.edu.mvp.account.contract.ProfileContract;
+import com.zenbeno.honghong.edu.mvp.account.view.ProfileActivity;
+import com.zenbeno.libs.base.mvp.BaseModel;
+import com.zenbeno.libs.utils.scalable.SharePrefUtil;
+
+import java.io.File;
+
+/**
+ * Model for the profile screen: user info updates and avatar upload.
+ */
+public class ProfileModel extends BaseModel<ProfileActivity> implements ProfileContract.Model {
+
+    public ProfileModel(ProfileActivity mvpActivity) {
+        super(mvpActivity);
+    }
+
+    /**
+     * Does nothing and never calls the callback.
+     */
+    @Override
+    public void doChangeAvatar(String avatar, DataCallBackImpl<AvatarBean> impl) {
+
+    }
+
+    /**
+     * Saves the updated user under the verified user info key, then notifies the caller; errors
+     * are not passed on.
+     */
+    public void alterUserInfo(int id, String nick_name, int is_gender, String birthday, String location, final DataCallBackImpl<VerifyUserBean> dataCallBack) {
+        API.alterUserInfo(this, id, nick_name, is_gender, birthday, location, new HttpCallBackListenerImpl<VerifyUserBean>() {
+            @Override
+            protected void onDealSuccess(VerifyUserBean bean) {
+                SharePrefUtil.saveObject("USER_VERIFY_INFO", bean);
+                dataCallBack.onDealSuccess(bean);
+            }
+
+            @Override
+            protected void onDealError(int code, String msg) {
+            }
+        });
+    }
+
+    /**
+     * Uploads the file; the callback is called only on success.
+     */
+    public void uploadFile(File file, final DataCallBackImpl <IconBean> game)  {
+        API.uploadFile(this, file, new HttpCallBackListenerImpl<IconBean>() {
+            @Override
+            protected void onDealSuccess(IconBean bean) {
+                //上传图片成功后存进sp
+                SharePrefUtil.saveObject("USER_VERIFY_INFO",bean);
+                game.onDealSuccess(bean);
+            }
+
+            // A failed upload reports nothing to the callback.
+            @Override
+            protected void onDealError(int code, String msg) {
+
+            }
+        });
+
+    }
+}

@@ -1,0 +1,78 @@
+package com.zenbeno.honghong.edu.mvp.home.model;
+
+import com.zenbeno.honghong.edu.bean.home.OrderBean;
+import com.zenbeno.honghong.edu.bean.home.OrderMoneyBean;
+import com.zenbeno.honghong.edu.bean.home.OrderPayStateBean;
+import com.zenbeno.honghong.edu.constant.API;
+import com.zenbeno.honghong.edu.listener.DataCallBackImpl;
+import com.zenbeno.honghong.edu.listener.HttpCallBackListenerImpl;
+import com.zenbeno.honghong.edu.mvp.home.contract.ConfirmOrderContract;
+import com.zenbeno.honghong.edu.mvp.home.view.ConfirmOrderActivity;
+import com.zenbeno.libs.base.mvp.BaseModel;
+
+/**
+ * Model for order confirmation: price lookup, order creation and payment status polling.
+ */
+public class ConfirmOrderModel extends BaseModel<ConfirmOrderActivity> implements ConfirmOrderContract.Model {
+
+
+    public ConfirmOrderModel(ConfirmOrderActivity cxt) {
+        super(cxt);
+    }
+
+    /**
+     * Only success is forwarded; a server error on the price lookup produces no callback at all.
+     */
+    public void getMoney(String payNo,int payType,final DataCallBackImpl<OrderMoneyBean> dataCallBack){
+        API.getMoney(this, payNo, payType, new HttpCallBackListenerImpl<OrderMoneyBean>() {
+            @Override
+            protected void onDealSuccess(OrderMoneyBean response) {
+                dataCallBack.onDealSuccess(response);
+            }
+
+            @Override
+            protected void onDealError(int code, String msg) {
+
+            }
+        });
+    }
+
+    /**
+     * Order creation is the one call here that forwards server errors, so the screen can tell the
+     * user why an order was refused.
+     */
+    public void getOrder(boolean addShop,int payType,String couponNo,int courseId,String courseName,int originPrice,final DataCallBackImpl<OrderBean> dataCallBack){
+        API.getOrder(this, addShop, payType, couponNo, courseId, courseName, originPrice, new HttpCallBackListenerImpl<OrderBean>() {
+            @Override
+            protected void onDealSuccess(OrderBean response) {
+                dataCallBack.onDealSuccess(response);
+            }
+
+            @Override
+            protected void onDealError(int code, String msg) {
+                dataCallBack.onDealError(code, msg);
+            }
+        });
+    }
+
+    /**
+     * Errors are swallowed, so a caller checking payment state gets no callback when the server
+     * reports a failure.
+     */
+    public void orderPayState(String orderNo,final DataCallBackImpl<OrderPayStateBean> dataCallBack){
+        API.orderPayState(this, orderNo, new HttpCallBackListenerImpl<OrderPayStateBean>() {
+            @Override
+            protected void onDealSuccess(OrderPayStateBean response) {
+                dataCallBack.onDealSuccess(response);
+            }
+
+            @Override
+            protected void onDealError(int code, String msg) {
+
+            }
+        });
+    }
+
+
+
+}

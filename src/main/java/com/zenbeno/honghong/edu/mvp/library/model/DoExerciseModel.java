@@ -1,0 +1,55 @@
+package com.zenbeno.honghong.edu.mvp.library.model;
+
+import com.zenbeno.honghong.edu.bean.library.ExerciseDetailBean;
+import com.zenbeno.honghong.edu.constant.API;
+import com.zenbeno.honghong.edu.listener.DataCallBackImpl;
+import com.zenbeno.honghong.edu.listener.HttpCallBackListenerImpl;
+import com.zenbeno.honghong.edu.mvp.library.contract.DoExerciseContract;
+import com.zenbeno.honghong.edu.mvp.library.view.DoExerciseActivity;
+import com.zenbeno.libs.base.mvp.BaseBean;
+import com.zenbeno.libs.base.mvp.BaseModel;
+
+public class DoExerciseModel extends BaseModel<DoExerciseActivity> implements DoExerciseContract.Model {
+
+    public DoExerciseModel(DoExerciseActivity view) {
+        super(view);
+    }
+
+    /**
+     * Fetches one exercise's detail by kId, cId and source and hands the bean to dataCallBack on
+     * success.
+     */
+    public void doGetExerciseDetail(String kId, int cId, int source, final DataCallBackImpl<ExerciseDetailBean> dataCallBack) {
+        API.getKuCourseDetail(this, kId, cId, source, new HttpCallBackListenerImpl<ExerciseDetailBean>() {
+            @Override
+            protected void onDealSuccess(ExerciseDetailBean data) {
+                dataCallBack.onDealSuccess(data);
+            }
+
+            // Errors are dropped here and never reach dataCallBack, so the caller only ever hears
+            // about success.
+            @Override
+            protected void onDealError(int errorCode, String message) {
+            }
+        });
+    }
+
+    /**
+     * Sends a collect request for question qId; type and source go to API.collect unchanged.
+     */
+    public void collect(int type, int qId, int source, final DataCallBackImpl<BaseBean> dataCallBack) {
+        API.collect(this, type, qId, source, new HttpCallBackListenerImpl<BaseBean>() {
+            @Override
+            protected void onDealSuccess(BaseBean data) {
+                dataCallBack.onDealSuccess(data);
+            }
+
+            @Override
+            protected void onDealError(int errorCode, String message) {
+                // Unlike doGetExerciseDetail, failures are passed on so the caller can react to
+                // them.
+                dataCallBack.onDealError(errorCode, message);
+            }
+        });
+    }
+}
