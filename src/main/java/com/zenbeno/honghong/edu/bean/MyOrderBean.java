@@ -15,7 +15,7 @@ public class MyOrderBean extends BaseBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private List<ListBean> list;
         private int pageNumber;
         private boolean firstPage;
