@@ -96,8 +96,8 @@ public class VerifyPresenter extends
         }
 
         view.showLoadingDialog();
-        model.bindPhone(resp.getOpenid(), resp.getUnionid(), resp.getNickname(),
-                resp.getHeadimgurl(), phone, code, new DataCallBackImpl<String>() {
+        model.bindPhone(resp.getOpenid(), phone, code, resp.getUnionid(),
+                resp.getNickname(), resp.getHeadimgurl(), new DataCallBackImpl<String>() {
                     @Override
                     public void onDealSuccess(String s) {
                         view.dismissLoadingDialog();
