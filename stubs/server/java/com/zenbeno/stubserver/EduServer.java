@@ -164,7 +164,11 @@ public class EduServer {
 
     private EduServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        http.setExecutor(Executors.newFixedThreadPool(4));
+        http.setExecutor(Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "EduServer");
+            t.setDaemon(true);
+            return t;
+        }));
         http.createContext("/", this::serve);
         MainRoutes.register(this);
         HomeRoutes.register(this);
