@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.zenbeno.honghong.edu.mvp.home.HomeFeedTest.row;
 import static com.zenbeno.honghong.edu.mvp.home.HomeFeedTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -29,8 +30,8 @@ public class CampusNewsTest extends BackendTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         final RecyclerView news = main.findViewById(R.id.rcCampusNews);
         waitFor(() -> news.getAdapter().getItemCount() == 4);
-        text(news, 0, R.id.tvTitle);
-        news.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        row(news, 0).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         final CampusNewsActivity activity = Robolectric.buildActivity(CampusNewsActivity.class, intent).setup().get();
         final TextView title = activity.findViewById(R.id.tvTitle);

@@ -14,6 +14,7 @@ import com.zenbeno.honghong.edu.mvp.main.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import static com.zenbeno.honghong.edu.mvp.home.HomeFeedTest.row;
 import static com.zenbeno.honghong.edu.mvp.home.HomeFeedTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -27,8 +28,8 @@ public class ClassIntroduceTest extends BackendTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         final RecyclerView hot = main.findViewById(R.id.rcHotClass);
         waitFor(() -> hot.getAdapter().getItemCount() == 4);
-        text(hot, 1, R.id.tvTitle);
-        hot.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        row(hot, 1).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(ClassIntroduceActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -42,7 +43,7 @@ public class ClassIntroduceTest extends BackendTestBase {
         RecyclerView courses = activity.findViewById(R.id.recyclerView);
         assertEquals("01 金融学概论", text(courses, 0, R.id.titleTv));
 
-        courses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cv).performClick();
+        row(courses, 0).findViewById(R.id.cv).performClick();
         intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(HotClassActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(3, intent.getBundleExtra("bundle").getInt("id"));

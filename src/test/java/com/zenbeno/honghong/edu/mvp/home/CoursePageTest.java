@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.zenbeno.honghong.edu.mvp.home.HomeFeedTest.row;
 import static com.zenbeno.honghong.edu.mvp.home.HomeFeedTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -73,7 +74,7 @@ public class CoursePageTest extends BackendTestBase {
         assertTrue(sheet instanceof BottomSheetDialog);
         RecyclerView classes = sheet.findViewById(R.id.rv);
         assertEquals("¥ 150.00", text(classes, 0, R.id.tvPrice));
-        classes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.goPayBtn).performClick();
+        row(classes, 0).findViewById(R.id.goPayBtn).performClick();
         assertEquals(ClassIntroduceActivity.class.getName(), startedActivity(activity));
 
         ExpandableListView lessons = chapters(activity);

@@ -1,6 +1,7 @@
 package com.zenbeno.honghong.edu.mvp.home;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -22,9 +23,15 @@ import static org.robolectric.Shadows.shadowOf;
  * to page 1) and campus news. */
 public class HomeFeedTest extends BackendTestBase {
 
-    static String text(RecyclerView rv, int position, int id) {
+    /** The row at position, scrolled into view. */
+    static View row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-        return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(RecyclerView rv, int position, int id) {
+        return ((TextView) row(rv, position).findViewById(id)).getText().toString();
     }
 
     @Test

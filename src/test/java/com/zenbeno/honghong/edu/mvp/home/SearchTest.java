@@ -15,6 +15,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import static com.zenbeno.honghong.edu.mvp.home.HomeFeedTest.row;
 import static com.zenbeno.honghong.edu.mvp.home.HomeFeedTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,7 +40,7 @@ public class SearchTest extends BackendTestBase {
         search(activity, "基础");
         waitFor(() -> results.getAdapter().getItemCount() == 2);
         assertEquals("经济法基础", text(results, 0, R.id.tvTitle));
-        results.findViewHolderForAdapterPosition(1).itemView.performClick();
+        row(results, 1).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(HotClassActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(4, intent.getBundleExtra("bundle").getInt("id"));

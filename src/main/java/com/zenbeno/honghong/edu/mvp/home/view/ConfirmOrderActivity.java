@@ -109,9 +109,9 @@ public class ConfirmOrderActivity extends CBaseMvpActivity<ConfirmOrderPresenter
         mAliPaySeleIv.setSelected(false);
         mWxPaySeleIv.setVisibility(View.VISIBLE);
         mWxPaySeleIv.setSelected(true);
-        // Indices 1 and 2 start selected by default, and every later orderType call toggles from
-        // this state. Each call also requests the price.
-        orderType(1,2);
+        // A new order starts with indices 1 and 2 selected, and every later orderType call toggles
+        // from this state. A repay starts from none. Each call also requests the price.
+        if (ORDER_TYPE != mEntity.getPageType()) orderType(1,2);
         mTitleTv.setText(mEntity.getTitle());
         if(!TextUtils.isEmpty(mEntity.getSummary()) && !mEntity.getSummary().equals("null")) {
             mTvDesc.setText(Html.fromHtml(mEntity.getSummary()));
@@ -135,9 +135,6 @@ public class ConfirmOrderActivity extends CBaseMvpActivity<ConfirmOrderPresenter
             for (int i = 0; i < strings.length; i++) {
                 ints[i] = Integer.parseInt(strings[i]) - 1;
             }
-            // This call toggles, so a slot already selected by orderType(1,2) above is deselected
-            // here. For example, "2,4" turns slot 1 off and slot 3 on, leaving slots 2 and 3
-            // selected.
             orderType(ints);
         }
         // On a repay page, every click except tvBuy is ignored, so the preselected course types

@@ -231,8 +231,7 @@ public class HotCommentFragment extends CBaseMvpFragment<HotCommentPresenter> im
                     }
                 }
             } else {
-                // This reload passes mid where the other calls pass mId.
-                presenter.courseAskList(1, mid + "", mType + "");
+                presenter.courseAskList(1, mId + "", mType + "");
             }
             adapter.notifyDataSetChanged();
         }
@@ -247,7 +246,7 @@ public class HotCommentFragment extends CBaseMvpFragment<HotCommentPresenter> im
                     }
                 }
             } else {
-                presenter.courseAskList(1, mid + "", mType + "");
+                presenter.courseAskList(1, mId + "", mType + "");
             }
             adapter.notifyDataSetChanged();
         }
