@@ -1,0 +1,50 @@
+package com.zenbeno.honghong.edu.mvp.account.presenter;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.zenbeno.honghong.edu.mvp.account.contract.SettingContract;
+import com.zenbeno.honghong.edu.mvp.account.model.SettingModel;
+import com.zenbeno.honghong.edu.mvp.account.view.EditProfileActivity;
+import com.zenbeno.honghong.edu.mvp.account.view.SettingActivity;
+import com.zenbeno.honghong.edu.mvp.main.view.VerifyActivity;
+import com.zenbeno.honghong.edu.utils.UpdateUtil;
+import com.zenbeno.honghong.edu.utils.Utils;
+import com.zenbeno.libs.base.mvp.BasePresenter;
+import com.zenbeno.libs.utils.scalable.ActivitySwitchUtil;
+
+public class SettingPresenter extends BasePresenter<SettingActivity, SettingModel> implements SettingContract.Presenter {
+    public SettingPresenter(SettingActivity view, SettingModel model) {
+        super(view, model);
+    }
+
+    /**
+     * 检查更新：没有新版本时交回 null
+     */
+    public void update() {
+        UpdateUtil.checkUpdate(new UpdateUtil.OnCheckListener() {
+            @Override
+            public void onResult(Object newVersion) {
+                view.onUpdateResult(newVersion);
+            }
+        });
+    }
+
+    @Override
+    public void toAbout(SettingActivity settingActivity) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", EditProfileActivity.TYPE_ABOUT);
+        ActivitySwitchUtil.openNewActivity(settingActivity, EditProfileActivity.class, "bundle", bundle, false);
+    }
+
+    /**
+     * 退出登录：清除保存的用户，回到启动页
+     */
+    public void logout(SettingActivity settingActivity) {
+        Utils.loginOut();
+        Intent intent = new Intent(settingActivity, VerifyActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        settingActivity.startActivity(intent);
+        settingActivity.finish();
+    }
+}
