@@ -84,6 +84,12 @@ class AccountRoutes {
             }
             return s.userJson(u);
         });
+        s.route("/api/user/avatar", r -> {
+            JsonObject u = r.user();
+            if (r.str("avatar_url").trim().isEmpty()) throw new EduServer.ApiError(1005, "头像地址不能为空");
+            u.addProperty("avatar_url", r.str("avatar_url").trim());
+            return s.userJson(u);
+        });
         s.route("/api/feedback", r -> {
             JsonObject u = r.user();
             if (r.str("content").trim().isEmpty()) throw new EduServer.ApiError(1005, "内容不能为空");

@@ -290,6 +290,10 @@ public class API {
         get(owner, url("/api/order/my"), cb, "pageSize", pageSize, "pageNumber", pageNumber, "status", status);
     }
 
+    public static void changeAvatar(BaseModel owner, String avatarUrl, HttpCallBackListener<String> cb) {
+        post(owner, url("/api/user/avatar"), cb, "avatar_url", avatarUrl);
+    }
+
     public static void uploadFile(BaseModel owner, File file, HttpCallBackListener<String> cb) {
         RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("application/octet-stream"), file))

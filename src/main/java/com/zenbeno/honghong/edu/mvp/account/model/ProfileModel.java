@@ -23,11 +23,22 @@ public class ProfileModel extends BaseModel<ProfileActivity> implements ProfileC
     }
 
     /**
-     * Does nothing and never calls the callback.
+     * Sends the new avatar URL; the updated user is saved under the verified user info key.
      */
     @Override
-    public void doChangeAvatar(String avatar, DataCallBackImpl<AvatarBean> impl) {
+    public void doChangeAvatar(String avatar, final DataCallBackImpl<AvatarBean> impl) {
+        API.changeAvatar(this, avatar, new HttpCallBackListenerImpl<AvatarBean>() {
+            @Override
+            protected void onDealSuccess(AvatarBean bean) {
+                SharePrefUtil.saveObject("USER_VERIFY_INFO", bean);
+                impl.onDealSuccess(bean);
+            }
 
+            @Override
+            protected void onDealError(int code, String msg) {
+                impl.onDealError(code, msg);
+            }
+        });
     }
 
     /**

@@ -1,13 +1,13 @@
 package com.zenbeno.honghong.edu.mvp.account.presenter;
 
-import android.content.Intent;
 import android.os.Bundle;
+
+import com.zenbeno.honghong.edu.bean.main.VersionBean;
 
 import com.zenbeno.honghong.edu.mvp.account.contract.SettingContract;
 import com.zenbeno.honghong.edu.mvp.account.model.SettingModel;
 import com.zenbeno.honghong.edu.mvp.account.view.EditProfileActivity;
 import com.zenbeno.honghong.edu.mvp.account.view.SettingActivity;
-import com.zenbeno.honghong.edu.mvp.main.view.VerifyActivity;
 import com.zenbeno.honghong.edu.utils.UpdateUtil;
 import com.zenbeno.honghong.edu.utils.Utils;
 import com.zenbeno.libs.base.mvp.BasePresenter;
@@ -22,9 +22,9 @@ public class SettingPresenter extends BasePresenter<SettingActivity, SettingMode
      * 检查更新：没有新版本时交回 null
      */
     public void update() {
-        UpdateUtil.checkUpdate(new UpdateUtil.OnCheckListener() {
+        UpdateUtil.check(new UpdateUtil.UpdateCallback() {
             @Override
-            public void onResult(Object newVersion) {
+            public void onResult(VersionBean.DataBean newVersion) {
                 view.onUpdateResult(newVersion);
             }
         });
@@ -42,9 +42,6 @@ public class SettingPresenter extends BasePresenter<SettingActivity, SettingMode
      */
     public void logout(SettingActivity settingActivity) {
         Utils.loginOut();
-        Intent intent = new Intent(settingActivity, VerifyActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        settingActivity.startActivity(intent);
         settingActivity.finish();
     }
 }
