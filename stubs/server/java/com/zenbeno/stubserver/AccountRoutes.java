@@ -10,7 +10,7 @@ import java.util.Map;
 
 /**
  * "Mine": the user's classes, activity, messages and the unread flag, profile changes, feedback,
- * orders and the file upload (an avatar: it also becomes the user's avatar_url).
+ * orders and the file upload (an avatar: answers its URL, which also becomes the user's avatar_url).
  */
 class AccountRoutes {
 
@@ -123,9 +123,7 @@ class AccountRoutes {
             String name = r.files.keySet().iterator().next();
             String url = s.storeUpload(r.fileNames.get(name), r.files.get(name));
             u.addProperty("avatar_url", url);
-            JsonObject o = s.userJson(u);
-            o.addProperty("url", url);
-            return o;
+            return url;
         });
     }
 

@@ -128,7 +128,7 @@ class HomeRoutes {
         // WeChat Pay's server tells the backend that a prepay was paid (only the billing stand-in sends it).
         s.route("/wxpay/notify", r -> {
             JsonObject order = EduServer.find(s.arr("orders"), "prepayid", r.str("prepayid"));
-            if (order == null) return new EduServer.Raw("text/plain", "FAIL".getBytes(StandardCharsets.UTF_8));
+            if (order == null) throw new EduServer.ApiError(404, "unknown prepayid");
             if (order.get("status").getAsInt() != 2) {
                 order.addProperty("status", 2);
                 JsonObject c = EduServer.byId(s.arr("classes"), order.get("classroom_id").getAsInt());

@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import com.lzy.okgo.model.Response;
 import com.zenbeno.honghong.edu.Configure;
+import com.zenbeno.honghong.edu.utils.ThirdLoginHelper;
 import com.zenbeno.libs.base.mvp.BaseModel;
 import com.zenbeno.libs.http.callback.HttpCallBackListener;
 import com.zenbeno.libs.utils.scalable.SharePrefUtil;
@@ -31,9 +32,6 @@ import okhttp3.RequestBody;
  * calls use "edu.wx.url" (default WeChat's API host).
  */
 public class API {
-
-    /** The app's WeChat id, sent with the OAuth code exchange. */
-    public static final String WX_APP_ID = "wx-standin-appid";
 
     private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
             .connectTimeout(10, TimeUnit.SECONDS)
@@ -107,7 +105,7 @@ public class API {
     // ---- sign-in ----
 
     public static void wxOauth(BaseModel owner, String code, HttpCallBackListener<String> cb) {
-        get(owner, wxUrl("/sns/oauth2/access_token"), cb, "appid", WX_APP_ID, "code", code,
+        get(owner, wxUrl("/sns/oauth2/access_token"), cb, "appid", ThirdLoginHelper.WX_APP_ID, "code", code,
                 "grant_type", "authorization_code");
     }
 
