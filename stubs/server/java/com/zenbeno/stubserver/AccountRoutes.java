@@ -10,7 +10,7 @@ import java.util.Map;
 
 /**
  * "Mine": the user's classes, activity, messages and the unread flag, profile changes, feedback,
- * orders and the file upload (an avatar: answers its URL, which also becomes the user's avatar_url).
+ * orders, the file upload (answers its URL) and the new avatar URL.
  */
 class AccountRoutes {
 
@@ -124,12 +124,10 @@ class AccountRoutes {
             return EduServer.page(l, r.num("pageNumber", 1), r.num("pageSize", 20));
         });
         s.route("/api/upload", r -> {
-            JsonObject u = r.user();
+            r.user();
             if (r.files.isEmpty()) throw new EduServer.ApiError(1014, "没有文件");
             String name = r.files.keySet().iterator().next();
-            String url = s.storeUpload(r.fileNames.get(name), r.files.get(name));
-            u.addProperty("avatar_url", url);
-            return url;
+            return s.storeUpload(r.fileNames.get(name), r.files.get(name));
         });
     }
 
@@ -141,7 +139,8 @@ class AccountRoutes {
         return l;
     }
 
-    /** Adds a line to the user's activity: type 1 study (course id), 2 exam (commit id). */
+    /** Adds a line to the user's activity: type 1 study (course id), 2 exam (commit id); about is the
+     *  lesson or paper name, which the app shows as "学习了{about}" / "参加了{about}考试". */
     static void dynamic(EduServer s, JsonObject u, int type, int courseId, int commitId, String about, String cover) {
         JsonArray dynamics = s.arr("dynamics");
         JsonObject d = new JsonObject();

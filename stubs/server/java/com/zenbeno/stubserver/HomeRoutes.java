@@ -175,7 +175,7 @@ class HomeRoutes {
                 for (JsonObject ch : EduServer.list(c.getAsJsonArray("chapters"))) {
                     JsonObject l = EduServer.byId(ch.getAsJsonArray("lessons"), lessonId);
                     if (l != null) {
-                        AccountRoutes.dynamic(s, u, 1, c.get("id").getAsInt(), 0, "学习了《" + EduServer.str(l, "title") + "》", EduServer.str(c, "cover"));
+                        AccountRoutes.dynamic(s, u, 1, c.get("id").getAsInt(), 0, "《" + EduServer.str(l, "title") + "》", EduServer.str(c, "cover"));
                         return null;
                     }
                 }

@@ -191,7 +191,7 @@ class LibraryRoutes {
         records.add(rec);
         JsonObject c = EduServer.byId(s.arr("courses"), courseId);
         AccountRoutes.dynamic(s, u, 2, courseId, rec.get("id").getAsInt(),
-                "完成了《" + title + "》，得分 " + rec.get("score").getAsString(), c == null ? "" : EduServer.str(c, "cover"));
+                "《" + title + "》", c == null ? "" : EduServer.str(c, "cover"));
         return null;
     }
 
