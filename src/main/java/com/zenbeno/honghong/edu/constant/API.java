@@ -121,8 +121,8 @@ public class API {
         post(owner, url("/api/user/sendCode"), cb, "phone", phone);
     }
 
-    public static void wxBind(BaseModel owner, String openId, String unionId, String nickname, String headImgUrl,
-                              String phone, String code, HttpCallBackListener<String> cb) {
+    public static void wxBind(BaseModel owner, String openId, String phone, String code, String unionId,
+                              String nickname, String headImgUrl, HttpCallBackListener<String> cb) {
         post(owner, url("/api/user/wxBind"), cb, "openId", openId, "unionId", unionId, "nickname", nickname,
                 "headImgUrl", headImgUrl, "phone", phone, "code", code);
     }
