@@ -207,6 +207,7 @@ public class VerifyActivity extends
         if (start) {
             mVerifyCodeTimer.start();
         } else {
+            mVerifyCodeTimer.cancel();
             mVerifyCodeTimer.onFinish();
         }
     }
