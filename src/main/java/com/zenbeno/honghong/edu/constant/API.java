@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import com.lzy.okgo.model.Response;
 import com.zenbeno.honghong.edu.Configure;
+import com.zenbeno.honghong.edu.utils.ThirdLoginHelper;
 import com.zenbeno.libs.base.mvp.BaseModel;
 import com.zenbeno.libs.http.callback.HttpCallBackListener;
 import com.zenbeno.libs.utils.scalable.SharePrefUtil;
@@ -31,9 +32,6 @@ import okhttp3.RequestBody;
  * calls use "edu.wx.url" (default WeChat's API host).
  */
 public class API {
-
-    /** The app's WeChat id, sent with the OAuth code exchange. */
-    public static final String WX_APP_ID = "wx-standin-appid";
 
     private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
             .connectTimeout(10, TimeUnit.SECONDS)
@@ -107,7 +105,7 @@ public class API {
     // ---- sign-in ----
 
     public static void wxOauth(BaseModel owner, String code, HttpCallBackListener<String> cb) {
-        get(owner, wxUrl("/sns/oauth2/access_token"), cb, "appid", WX_APP_ID, "code", code,
+        get(owner, wxUrl("/sns/oauth2/access_token"), cb, "appid", ThirdLoginHelper.WX_APP_ID, "code", code,
                 "grant_type", "authorization_code");
     }
 
@@ -123,8 +121,8 @@ public class API {
         post(owner, url("/api/user/sendCode"), cb, "phone", phone);
     }
 
-    public static void wxBind(BaseModel owner, String openId, String unionId, String nickname, String headImgUrl,
-                              String phone, String code, HttpCallBackListener<String> cb) {
+    public static void wxBind(BaseModel owner, String openId, String phone, String code, String unionId,
+                              String nickname, String headImgUrl, HttpCallBackListener<String> cb) {
         post(owner, url("/api/user/wxBind"), cb, "openId", openId, "unionId", unionId, "nickname", nickname,
                 "headImgUrl", headImgUrl, "phone", phone, "code", code);
     }
@@ -288,6 +286,10 @@ public class API {
     /** status: 1 unpaid, 2 paid. */
     public static void myOrder(BaseModel owner, int pageSize, int pageNumber, int status, HttpCallBackListener<String> cb) {
         get(owner, url("/api/order/my"), cb, "pageSize", pageSize, "pageNumber", pageNumber, "status", status);
+    }
+
+    public static void changeAvatar(BaseModel owner, String avatarUrl, HttpCallBackListener<String> cb) {
+        post(owner, url("/api/user/avatar"), cb, "avatar_url", avatarUrl);
     }
 
     public static void uploadFile(BaseModel owner, File file, HttpCallBackListener<String> cb) {
