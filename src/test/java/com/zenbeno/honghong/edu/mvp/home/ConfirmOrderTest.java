@@ -1,0 +1,90 @@
+package com.zenbeno.honghong.edu.mvp.home;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zenbeno.honghong.edu.BackendTestBase;
+import com.zenbeno.honghong.edu.R;
+import com.zenbeno.honghong.edu.entity.HotClassEntity;
+import com.zenbeno.honghong.edu.mvp.home.view.ClassIntroduceActivity;
+import com.zenbeno.honghong.edu.mvp.home.view.ConfirmOrderActivity;
+import com.zenbeno.honghong.edu.mvp.home.view.HotClassActivity;
+import com.zenbeno.honghong.edu.wxapi.WXPayEntryActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.zenbeno.honghong.edu.mvp.home.CoursePageTest.chapters;
+import static com.zenbeno.honghong.edu.mvp.home.CoursePageTest.open;
+import static com.zenbeno.honghong.edu.mvp.home.CoursePageTest.tapLesson;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 7: confirm an order from a class page, its money following the course types; WeChat Pay answers unpaid. */
+public class ConfirmOrderTest extends BackendTestBase {
+
+    static String money(ConfirmOrderActivity activity) {
+        return ((TextView) activity.findViewById(R.id.moneyTv)).getText().toString();
+    }
+
+    static ConfirmOrderActivity confirm(Intent intent) {
+        final ConfirmOrderActivity activity = Robolectric.buildActivity(ConfirmOrderActivity.class, intent).setup().get();
+        waitFor(() -> money(activity).length() > 0);
+        return activity;
+    }
+
+    @Test
+    public void buyingAskesWeChatPayWhichAnswersUnpaid() {
+        login();
+        Bundle bundle = new Bundle();
+        bundle.putInt("id", 2);
+        final ClassIntroduceActivity page = Robolectric.buildActivity(ClassIntroduceActivity.class,
+                new Intent().putExtra("bundle", bundle)).setup().get();
+        waitFor(() -> page.findViewById(R.id.tvBuy) != null && page.findViewById(R.id.tvBuy).getVisibility() == View.VISIBLE);
+        page.findViewById(R.id.tvBuy).performClick();
+        final ConfirmOrderActivity activity = confirm(shadowOf(page).getNextStartedActivity());
+        assertEquals("¥ 50.00", money(activity));
+        activity.findViewById(R.id.img1).performClick();
+        waitFor(() -> "¥ 90.00".equals(money(activity)));
+        activity.findViewById(R.id.img4).performClick();
+        waitFor(() -> "¥ 150.00".equals(money(activity)));
+
+        activity.findViewById(R.id.tvBuy).performClick();
+        final Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        Intent pay = started[0];
+        assertEquals("1,2,3,4", server.data().getAsJsonArray("orders").get(2).getAsJsonObject().get("course_type").getAsString());
+        assertEquals(WXPayEntryActivity.class.getName(), pay.getComponent().getClassName());
+        Robolectric.buildActivity(WXPayEntryActivity.class, pay).setup();
+        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+
+        HotClassActivity course = open(3);
+        tapLesson(chapters(course), 0, 1);
+        assertNull(shadowOf(course).getNextStartedActivity());
+        assertEquals(View.GONE, course.findViewById(R.id.detail_player).getVisibility());
+    }
+
+    @Test
+    public void repayShowsExactlyTheOrdersCourseTypes() {
+        login();
+        HotClassEntity order = new HotClassEntity();
+        order.setId(2);
+        order.setTitle("金融进阶班");
+        order.setPageType(ConfirmOrderActivity.ORDER_TYPE);
+        order.setOrderId(2);
+        order.setOrderClassType("1,4");
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("bean", order);
+        ConfirmOrderActivity activity = confirm(new Intent().putExtra("bundle", bundle));
+        waitFor(() -> "¥ 100.00".equals(money(activity)));
+        int[] checks = {R.id.seleIv1, R.id.seleIv2, R.id.seleIv3, R.id.seleIv4};
+        int[] shown = {View.VISIBLE, View.GONE, View.GONE, View.VISIBLE};
+        for (int i = 0; i < 4; i++) {
+            assertEquals(shown[i], activity.findViewById(checks[i]).getVisibility());
+        }
+    }
+}
