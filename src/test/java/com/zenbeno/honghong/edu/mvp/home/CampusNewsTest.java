@@ -15,8 +15,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.zenbeno.honghong.edu.mvp.home.HomeFeedTest.row;
-import static com.zenbeno.honghong.edu.mvp.home.HomeFeedTest.text;
+import static com.zenbeno.honghong.edu.mvp.home.HomeViews.row;
+import static com.zenbeno.honghong.edu.mvp.home.HomeViews.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,8 +1,6 @@
 package com.zenbeno.honghong.edu.mvp.home;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zenbeno.honghong.edu.BackendTestBase;
@@ -13,26 +11,12 @@ import com.zhouwei.mzbanner.MZBannerView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
-
-import static android.os.Looper.getMainLooper;
+import static com.zenbeno.honghong.edu.mvp.home.HomeViews.text;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 1: the home tab shows banners, a page of hot classes ("换一批" cycles pages, a pull goes back
  * to page 1) and campus news. */
 public class HomeFeedTest extends BackendTestBase {
-
-    /** The row at position, scrolled into view. */
-    static View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(RecyclerView rv, int position, int id) {
-        return ((TextView) row(rv, position).findViewById(id)).getText().toString();
-    }
 
     @Test
     public void feedLoadsAndHotClassesCyclePages() {
