@@ -3,11 +3,14 @@ package com.zenbeno.honghong.edu.mvp.home;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.zenbeno.honghong.edu.BackendTestBase;
 import com.zenbeno.honghong.edu.R;
+import com.tencent.mm.opensdk.openapi.WXStandIn;
 import com.zenbeno.honghong.edu.entity.HotClassEntity;
+import com.zenbeno.honghong.edu.entity.LessonPartChildEntity;
 import com.zenbeno.honghong.edu.mvp.home.view.ClassIntroduceActivity;
 import com.zenbeno.honghong.edu.mvp.home.view.ConfirmOrderActivity;
 import com.zenbeno.honghong.edu.mvp.home.view.HotClassActivity;
@@ -69,17 +72,44 @@ public class ConfirmOrderTest extends BackendTestBase {
     }
 
     @Test
-    public void repayShowsExactlyTheOrdersCourseTypes() {
+    public void paidOrderUnlocksTheCoursesLessons() {
         login();
+        final HotClassActivity course = open(3);
+        final ExpandableListView lessons = chapters(course);
+        assertEquals(1, ((LessonPartChildEntity) lessons.getExpandableListAdapter().getChild(0, 1)).getShowAble());
+        WXStandIn.payAnswerPaid = true;
+        try {
+            ConfirmOrderActivity activity = confirm(repay("1,4"));
+            activity.findViewById(R.id.tvBuy).performClick();
+            final Intent[] started = new Intent[1];
+            waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+            Robolectric.buildActivity(WXPayEntryActivity.class, started[0]).setup();
+            waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()) && activity.isFinishing());
+        } finally {
+            WXStandIn.payAnswerPaid = false;
+        }
+        waitFor(() -> ((LessonPartChildEntity) lessons.getExpandableListAdapter().getChild(0, 1)).getShowAble() == 0);
+        tapLesson(lessons, 0, 1);
+        assertEquals(View.VISIBLE, course.findViewById(R.id.detail_player).getVisibility());
+    }
+
+    /** The order screen as Mine's unpaid order opens it: order 2, class 2, the given course types. */
+    static Intent repay(String types) {
         HotClassEntity order = new HotClassEntity();
         order.setId(2);
         order.setTitle("金融进阶班");
         order.setPageType(ConfirmOrderActivity.ORDER_TYPE);
         order.setOrderId(2);
-        order.setOrderClassType("1,4");
+        order.setOrderClassType(types);
         Bundle bundle = new Bundle();
         bundle.putSerializable("bean", order);
-        ConfirmOrderActivity activity = confirm(new Intent().putExtra("bundle", bundle));
+        return new Intent().putExtra("bundle", bundle);
+    }
+
+    @Test
+    public void repayShowsExactlyTheOrdersCourseTypes() {
+        login();
+        ConfirmOrderActivity activity = confirm(repay("1,4"));
         waitFor(() -> "¥ 100.00".equals(money(activity)));
         int[] checks = {R.id.seleIv1, R.id.seleIv2, R.id.seleIv3, R.id.seleIv4};
         int[] shown = {View.VISIBLE, View.GONE, View.GONE, View.VISIBLE};
