@@ -8,12 +8,15 @@ import com.zenbeno.libs.utils.GsonUtil;
 import com.zenbeno.libs.utils.scalable.SharePrefUtil;
 import com.zenbeno.stubserver.EduServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -36,12 +39,17 @@ public abstract class BackendTestBase {
     }
 
     @Before
-    public void resetBackend() {
+    public void resetBackend() throws Exception {
         System.setProperty("edu.app.url", server.base());
         System.setProperty("edu.wx.url", server.base());
         server.reset();
         RuntimeEnvironment.getApplication().getSharedPreferences(SharePrefUtil.FILE_NAME, Context.MODE_PRIVATE)
                 .edit().clear().commit();
+        // ButterKnife's click debouncer turns clicks back on in a posted task; a test that ended
+        // before it ran would leave every bound click off for the next tests.
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
     }
 
     /** Stores the seed user (id 1, bound to WeChat account wxuser1) and its token, as a login does. */
