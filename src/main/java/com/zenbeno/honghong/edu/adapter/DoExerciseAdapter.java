@@ -152,9 +152,8 @@ public class DoExerciseAdapter extends PagerAdapter {
                 contents.add(PaperUtils.getStringOutP( "" + options.get(i).getOption()));
                 if (options.get(i).getAnswer() == 1) {
                     if (TYPE_JUDAG == type) {
-                        // This reads the raw options string, with quotes not stripped as above.
-                        String opts = entityList.get(position).getOptions();
-                        rightChoice = "[" + (opts.equals("1") ? "A" : "B") + "]";
+                        String opts = entityList.get(position).getOptions().replace("\"", "");
+                        rightChoice = "[" + (opts.equals("1") ? "B" : "A") + "]";
                     } else {
                         // 正确选项
                         rightChoice = "[" + PaperUtils.getChoice(i) + "]";
@@ -183,11 +182,10 @@ public class DoExerciseAdapter extends PagerAdapter {
                     answerArray.put(position, PaperUtils.getChoice(id) + "");
                     entityList.get(position).setComplete(true);
                     if (TYPE_JUDAG == type) {
-                        String opts = entityList.get(position).getOptions();
+                        String opts = entityList.get(position).getOptions().replace("\"", "");
 
-                        // The expected index is computed from the raw options string, the same way
-                        // as rightChoice above.
-                        entityList.get(position).setCorrect(( (!opts.equals("1")?1:0)== PaperUtils.getChoice(id)));
+                        // "1" means "正确" (index 1) is right, the same way as rightChoice above.
+                        entityList.get(position).setCorrect(( (opts.equals("1")?1:0)== PaperUtils.getChoice(id)));
                     } else {
                         entityList.get(position).setCorrect( (finalAnswer == PaperUtils.getChoice(id) ));
                     }

@@ -14,6 +14,7 @@ import com.zenbeno.honghong.edu.R;
 import com.zenbeno.honghong.edu.adapter.DoExerciseAdapter;
 import com.zenbeno.honghong.edu.base.CBaseMvpActivity;
 import com.zenbeno.honghong.edu.bean.home.CollectEvent;
+import com.zenbeno.honghong.edu.bean.home.SerializableSparseArray;
 import com.zenbeno.honghong.edu.bean.home.itemBean;
 import com.zenbeno.honghong.edu.bean.library.ExerciseDetailBean;
 import com.zenbeno.honghong.edu.mvp.library.contract.ErrorParseContract;
@@ -82,18 +83,24 @@ public class ErrorParseActivity extends CBaseMvpActivity<ErrorParsePresenter> im
         } else {
             titleCenter.setText(getString(R.string.detail));
         }
-        // Only questions that are not marked correct are kept, so the page indices here do not
-        // line up with those in the full list.
+        // Only questions that are not marked correct are kept; their answers are re-keyed by the
+        // page index here, since the stored ones are keyed by position in the full list.
+        SerializableSparseArray<String> answerArray = new SerializableSparseArray<>();
         for (int i = 0; i < listBeans.size(); i++) {
             if (!listBeans.get(i).isCorrect()) {
+                answerArray.put(entityList.size(), mItemBean.getAnswerArray().get(i));
                 entityList.add(listBeans.get(i));
             }
         }
-        adapter = new DoExerciseAdapter(this, entityList, true, mItemBean.getAnswerArray());
+        adapter = new DoExerciseAdapter(this, entityList, true, answerArray);
         viewPager.addOnPageChangeListener(this);
         viewPager.setAdapter(adapter);
         adapter.addData(entityList);
-        // If every answer was correct, entityList is empty and the get(0) on the next line throws.
+        if (entityList.isEmpty()) {
+            tvCount.setText("0/0");
+            ivBarImage.setVisibility(View.GONE);
+            return;
+        }
         tvCount.setText("1/" + entityList.size());
         isCollect(entityList.get(0).getCollected());
     }

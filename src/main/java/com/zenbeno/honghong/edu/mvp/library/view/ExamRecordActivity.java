@@ -97,12 +97,12 @@ public class ExamRecordActivity extends CBaseMvpActivity<ExamRecordPresenter> im
 
     @Override
     public void onLoadmore(RefreshLayout refreshlayout) {
-        presenter.commitList(pageSize, page + 1);
+        presenter.commitList(page + 1, pageSize);
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
-        presenter.commitList(pageSize, 1);
+        presenter.commitList(1, pageSize);
     }
 
     public void recordList(ExamRecordBean bean) {
@@ -164,9 +164,9 @@ public class ExamRecordActivity extends CBaseMvpActivity<ExamRecordPresenter> im
             // by "@::", e.g. "12@::A@,,15@::B" maps id 12 to "A" and id 15 to "B".
             String[] split = answers.split("@,,");
             for (int j = 0; j < split.length; j++) {
-                String[] split1 = split[j].split("@::");
+                String[] split1 = split[j].split("@::", -1);
                 // Matches compare the id as text; the answer is stored under the question's
-                // position i, not its id. An entry without "@::" makes split1[1] throw.
+                // position i, not its id. An empty answer ("12@::") splits into an empty string.
                 if ((content.get(i).getId() + "").equals(split1[0])) {
                     array.put(i, split1[1]);
                 }

@@ -143,7 +143,8 @@ public class PaperScoreActivity extends CBaseMvpActivity<PaperScorePresenter> im
                 bundle.putInt("libType",Itembean.getLibType());
                 bundle.putInt("courseId",Itembean.getCourseId());
                 bundle.putString("difficulty",Itembean.getDifficulty());
-                // Redo starts the same course, library type and difficulty again; the final true
+                bundle.putString("title",Itembean.getTitle());
+                // Redo starts the same course, library type, difficulty and title again; the final true
                 // flag passed to openNewActivity differs from the false the Parse branch passes.
                 ActivitySwitchUtil.openNewActivity(this,DoExerciseActivity.class,"bundle",bundle,true);
                 break;
