@@ -97,12 +97,12 @@ public class ExamRecordActivity extends CBaseMvpActivity<ExamRecordPresenter> im
 
     @Override
     public void onLoadmore(RefreshLayout refreshlayout) {
-        presenter.commitList(page + 1, pageSize);
+        presenter.commitList(pageSize, page + 1);
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
-        presenter.commitList(1, pageSize);
+        presenter.commitList(pageSize, 1);
     }
 
     public void recordList(ExamRecordBean bean) {
