@@ -17,9 +17,6 @@ import com.zenbeno.honghong.edu.BackendTestBase;
 import com.zenbeno.honghong.edu.R;
 import com.zenbeno.honghong.edu.widget.SelectGroupView;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,12 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Screen driving shared by the library tests: start, follow, lay out, find pages and options. */
 abstract class LibraryTestBase extends BackendTestBase {
-
-    /** A phone user taps, so windows open in touch mode (the pager's arrow buttons page only then). */
-    @Before
-    public void touchMode() {
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
-    }
 
     static <T extends Activity> T start(Class<T> cls, Bundle bundle) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls).putExtra("bundle", bundle);
@@ -66,21 +57,16 @@ abstract class LibraryTestBase extends BackendTestBase {
         return b;
     }
 
-    static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 480, 1600);
-    }
-
     static View row(RecyclerView rv, int position) {
-        layout(rv);
+        rv.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Shows the pager's page and returns the view built for it. */
     static View page(ViewPager vp, int position) {
         vp.setCurrentItem(position, false);
-        layout(vp);
+        shadowOf(Looper.getMainLooper()).idle();
         String prefix = (position + 1) + "，";
         for (int i = 0; i < vp.getChildCount(); i++) {
             View p = vp.getChildAt(i);
@@ -112,6 +98,16 @@ abstract class LibraryTestBase extends BackendTestBase {
 
     static JsonArray table(String name) {
         return server.data().getAsJsonArray(name);
+    }
+
+    /** Adds rows to a table of the stand-in's data, for paging: {@code "qId": first..first+count-1}. */
+    static void addRows(String name, JsonObject like, String key, int first, int count) {
+        for (int i = 0; i < count; i++) {
+            JsonObject o = like.deepCopy();
+            o.addProperty("id", 100 + i);
+            o.addProperty(key, first + i);
+            table(name).add(o);
+        }
     }
 
     static boolean has(String table, int qId) {

@@ -339,7 +339,7 @@ public class DoExerciseActivity extends CBaseMvpFragmentActivity<DoExercisePrese
     }
 
     public void control(int way) {
-        viewPager.arrowScroll(way);
+        viewPager.setCurrentItem(viewPager.getCurrentItem() + (way == ViewPager.FOCUS_RIGHT ? 1 : -1));
     }
 
     /**
