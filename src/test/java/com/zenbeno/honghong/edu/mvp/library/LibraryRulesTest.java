@@ -1,0 +1,110 @@
+package com.zenbeno.honghong.edu.mvp.library;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.zenbeno.honghong.edu.R;
+import com.zenbeno.honghong.edu.mvp.library.view.DoExerciseActivity;
+import com.zenbeno.honghong.edu.mvp.library.view.ErrorParseActivity;
+import com.zenbeno.honghong.edu.mvp.library.view.PaperScoreActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The rules the library jobs rest on: grading on the phone and on the server, and the wrong-answer review. */
+public class LibraryRulesTest extends LibraryTestBase {
+
+    /** Picks options (0 = A) on a page of the paper shown. */
+    private static void pick(ViewPager vp, int page, int... options) {
+        View p = page(vp, page);
+        for (int o : options) click(option(p, o));
+    }
+
+    private static DoExerciseActivity open(int libType, int count) {
+        DoExerciseActivity a = start(DoExerciseActivity.class, paper(libType, 1));
+        ViewPager vp = a.findViewById(R.id.viewPager);
+        waitFor(() -> vp.getAdapter().getCount() == count);
+        return a;
+    }
+
+    private static PaperScoreActivity handIn(DoExerciseActivity a) {
+        click(a, R.id.tvSend);
+        confirmDialog();
+        return follow(a, PaperScoreActivity.class);
+    }
+
+    private static String userAnswer(int qId) {
+        for (int i = 0; i < table("errors").size(); i++) {
+            JsonObject e = table("errors").get(i).getAsJsonObject();
+            if (e.get("qId").getAsInt() == qId) return e.get("userAnsewr").getAsString();
+        }
+        return null;
+    }
+
+    @Test
+    public void gradingAMixedPaperOnThePhoneAndTheServerAgree() {
+        login();
+        DoExerciseActivity a = open(0, 8);
+        ViewPager vp = a.findViewById(R.id.viewPager);
+        pick(vp, 0, 1);          // single: right
+        pick(vp, 1, 2, 0, 1);    // multiple, clicked out of order: right
+        pick(vp, 2, 1);          // true/false "1" -> 正确: right
+        pick(vp, 3, 0);          // indefinite: wrong
+        pick(vp, 6, 0);          // true/false "0" -> 错误: right; question 6 (single) stays unanswered
+        PaperScoreActivity score = handIn(a);
+        assertEquals("10.0", text(score, R.id.tvScore));
+        assertEquals("16.0", text(score, R.id.tvMaxScore));
+        assertEquals("2", text(score, R.id.tvErrorCount));
+        waitFor(() -> table("records").size() == 2);
+        JsonObject rec = table("records").get(1).getAsJsonObject();
+        assertEquals(10, rec.get("score").getAsInt());
+        assertEquals(5, rec.get("done").getAsInt());
+        assertEquals("0", userAnswer(4));
+        assertEquals("", userAnswer(6));
+        assertEquals(null, userAnswer(3));
+    }
+
+    @Test
+    public void trueFalseAndMultipleChoiceJudgedRight() {
+        login();
+        DoExerciseActivity a = open(0, 8);
+        ViewPager vp = a.findViewById(R.id.viewPager);
+        pick(vp, 1, 0, 1, 2, 3, 3);  // A B C D, then D taken back: right
+        pick(vp, 2, 0);              // "1" answered 错误: wrong
+        pick(vp, 6, 0);              // "0" answered 错误: right
+        PaperScoreActivity score = handIn(a);
+        assertEquals("6.0", text(score, R.id.tvScore));
+        assertEquals("4", text(score, R.id.tvErrorCount));
+        // the review labels the right answers the same way
+        click(score, R.id.tvParse);
+        ErrorParseActivity review = follow(score, ErrorParseActivity.class);
+        ViewPager pages = review.findViewById(R.id.viewPager);
+        assertEquals("正确答案：[B]", text(page(pages, 1), R.id.tvRightChoice));
+        assertTrue(option(page(pages, 1), 0).isSelected());
+    }
+
+    @Test
+    public void reviewOfAPaperWithOneWrongAnswerShowsThatAnswer() {
+        login();
+        DoExerciseActivity a = open(1, 3);
+        ViewPager vp = a.findViewById(R.id.viewPager);
+        pick(vp, 0, 1);
+        pick(vp, 1, 0, 1, 2);
+        pick(vp, 2, 0);
+        PaperScoreActivity score = handIn(a);
+        assertEquals("1", text(score, R.id.tvErrorCount));
+        click(score, R.id.tvParse);
+        ErrorParseActivity review = follow(score, ErrorParseActivity.class);
+        assertEquals("1/1", text(review, R.id.tvCount));
+        View p = page(review.findViewById(R.id.viewPager), 0);
+        assertTrue(((android.widget.TextView) ((android.view.ViewGroup) p.findViewById(R.id.selectedGroup)).getChildAt(0))
+                .getText().toString().contains("企业的库存现金属于"));
+        assertTrue(option(p, 0).isSelected());
+        assertFalse(option(p, 1).isSelected());
+        assertEquals("正确答案：[B]", text(p, R.id.tvRightChoice));
+    }
+}
