@@ -95,7 +95,7 @@ public class LibraryJobsTest extends LibraryTestBase {
         View p1 = page(vp, 0);
         assertEquals(View.VISIBLE, p1.findViewById(R.id.llAnswer).getVisibility());
         assertEquals("正确答案：[B]", text(p1, R.id.tvRightChoice));
-        assertEquals("银行存款是企业的资产。", text(p1.findViewById(R.id.llAnswer), R.id.tvAnswer).replaceAll("<[^>]+>", ""));
+        assertEquals("银行存款是企业的资产。", text(p1.findViewById(R.id.llAnswer), R.id.tvAnswer));
         option(p1, 0).performClick();
         assertFalse(option(p1, 0).isSelected());
         assertEquals("正确答案：[A,B,C]", text(page(vp, 1), R.id.tvRightChoice));
@@ -235,7 +235,7 @@ public class LibraryJobsTest extends LibraryTestBase {
         click(row(rv, 21));
         SelectionDetailActivity detail = follow(a, SelectionDetailActivity.class);
         assertEquals("正确答案：[B]", text(detail, R.id.tvRightAnswer));
-        assertEquals("银行存款是企业的资产。", text(detail, R.id.tvAnalysis).replaceAll("<[^>]+>", ""));
+        assertEquals("银行存款是企业的资产。", text(detail, R.id.tvAnalysis));
     }
 
     @Test
