@@ -98,5 +98,11 @@ public class SysMessageVH extends HRViewHolder<SystemMessBean.DataBean.ListBean>
             mTvDate.setText("");
             mTvTime.setText("");
         }
+        itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getHRListener().onItemClick(position);
+            }
+        });
     }
 }

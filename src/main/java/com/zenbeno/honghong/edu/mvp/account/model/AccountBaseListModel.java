@@ -10,7 +10,6 @@ import com.zenbeno.honghong.edu.listener.HttpCallBackListenerImpl;
 import com.zenbeno.honghong.edu.mvp.account.contract.AccountBaseListContract;
 import com.zenbeno.honghong.edu.mvp.account.view.AccountBaseListActivity;
 import com.zenbeno.libs.base.mvp.BaseModel;
-import com.zenbeno.libs.utils.scalable.SharePrefUtil;
 
 /**
  * Network calls for the account list screens; each forwards the API result to the caller's
@@ -29,9 +28,6 @@ public class AccountBaseListModel extends BaseModel<AccountBaseListActivity> imp
         API.myClass(this, new HttpCallBackListenerImpl<MyClassBean>() {
             @Override
             protected void onDealSuccess(MyClassBean statusBean) {
-                // The result is stored under the same key used for the verified user info,
-                // replacing whatever was saved there.
-                SharePrefUtil.saveObject("USER_VERIFY_INFO",statusBean);
                 dataCallBack.onDealSuccess(statusBean);
             }
 

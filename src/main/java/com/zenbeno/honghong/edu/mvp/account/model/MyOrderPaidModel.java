@@ -7,7 +7,6 @@ import com.zenbeno.honghong.edu.listener.HttpCallBackListenerImpl;
 import com.zenbeno.honghong.edu.mvp.account.contract.MyOrderPaidContract;
 import com.zenbeno.honghong.edu.mvp.account.view.MyOrderPaidFragment;
 import com.zenbeno.libs.base.mvp.BaseModel;
-import com.zenbeno.libs.utils.scalable.SharePrefUtil;
 
 /**
  * Model for the paid orders list.
@@ -26,9 +25,6 @@ public class MyOrderPaidModel extends BaseModel<MyOrderPaidFragment> implements 
         API.myOrder(this, per_page, current_page, status,new HttpCallBackListenerImpl<MyOrderBean>() {
             @Override
             protected void onDealSuccess(MyOrderBean statusBean) {
-                // Saving under the verified user info key replaces the stored user object with the
-                // order result.
-                SharePrefUtil.saveObject("USER_VERIFY_INFO",statusBean);
                 dataCallBack.onDealSuccess(statusBean);
             }
 

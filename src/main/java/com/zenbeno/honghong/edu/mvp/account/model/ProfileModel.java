@@ -66,8 +66,6 @@ public class ProfileModel extends BaseModel<ProfileActivity> implements ProfileC
         API.uploadFile(this, file, new HttpCallBackListenerImpl<IconBean>() {
             @Override
             protected void onDealSuccess(IconBean bean) {
-                //上传图片成功后存进sp
-                SharePrefUtil.saveObject("USER_VERIFY_INFO",bean);
                 game.onDealSuccess(bean);
             }
 
