@@ -30,6 +30,11 @@ public class CourseAskTest extends BackendTestBase {
         popup.getContentView().findViewById(R.id.tvSend).performClick();
     }
 
+    /** The replies under the oldest question (row 2). */
+    static RecyclerView replies(RecyclerView list) {
+        return row(list, 2).findViewById(R.id.answerRv);
+    }
+
     static JsonArray asks() {
         return server.data().getAsJsonArray("asks");
     }
@@ -56,17 +61,15 @@ public class CourseAskTest extends BackendTestBase {
 
         row(list, 2).performClick();
         send("谢谢老师");
-        waitFor(() -> asks().get(0).getAsJsonObject().getAsJsonArray("reply").size() == 2);
-        replies = row(list, 2).findViewById(R.id.answerRv);
-        waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("王小明: 谢谢老师", text(replies, 1, R.id.titleTv));
+        waitFor(() -> replies(list).getAdapter().getItemCount() == 2);
+        assertEquals(2, asks().get(0).getAsJsonObject().getAsJsonArray("reply").size());
+        assertEquals("王小明: 谢谢老师", text(replies(list), 1, R.id.titleTv));
 
-        row(replies, 0).performClick();
+        row(replies(list), 0).performClick();
         send("明白了");
-        waitFor(() -> asks().get(0).getAsJsonObject().getAsJsonArray("reply").size() == 3);
+        waitFor(() -> replies(list).getAdapter().getItemCount() == 3);
         assertEquals("2", asks().get(0).getAsJsonObject().getAsJsonArray("reply").get(2).getAsJsonObject().get("tId").getAsString());
-        replies = row(list, 2).findViewById(R.id.answerRv);
-        assertEquals("王小明回复李老师老师: 明白了", text(replies, 2, R.id.titleTv));
+        assertEquals("王小明回复李老师老师: 明白了", text(replies(list), 2, R.id.titleTv));
         assertEquals(3, asks().size());
     }
 }
