@@ -1,6 +1,7 @@
 package com.zenbeno.honghong.edu.mvp.home;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zenbeno.honghong.edu.BackendTestBase;
@@ -11,6 +12,7 @@ import com.zhouwei.mzbanner.MZBannerView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import static com.zenbeno.honghong.edu.mvp.home.HomeViews.row;
 import static com.zenbeno.honghong.edu.mvp.home.HomeViews.text;
 import static org.junit.Assert.assertEquals;
 
@@ -41,5 +43,7 @@ public class HomeFeedTest extends BackendTestBase {
         waitFor(() -> hot.getAdapter().getItemCount() == 1);
         ((SmartRefreshLayout) activity.findViewById(R.id.smartRefreshLayout)).autoRefresh();
         waitFor(() -> hot.getAdapter().getItemCount() == 4);
+        assertEquals(View.VISIBLE, row(hot, 0).findViewById(R.id.viewLine).getVisibility());
+        assertEquals(View.GONE, row(hot, 3).findViewById(R.id.viewLine).getVisibility());
     }
 }

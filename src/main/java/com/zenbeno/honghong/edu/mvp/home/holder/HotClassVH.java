@@ -55,6 +55,7 @@ public class HotClassVH extends HRViewHolder<HotClassEntity> {
     public void bindData(HotClassEntity item, final int position, int datesize) {
         // An even count hides the last two cells, for example positions 4 and 5 of 6. An odd count
         // hides only the last cell.
+        viewLine.setVisibility(View.VISIBLE);
         if (dataSize.size() % 2 == 0 && (position == (dataSize.size() - 1) || position == (dataSize.size() - 2))) {
             viewLine.setVisibility(View.GONE);
         }
