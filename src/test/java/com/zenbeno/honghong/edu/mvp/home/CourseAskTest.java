@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.zenbeno.honghong.edu.BackendTestBase;
 import com.zenbeno.honghong.edu.R;
 import com.zenbeno.honghong.edu.mvp.home.view.HotClassActivity;
@@ -71,5 +72,27 @@ public class CourseAskTest extends BackendTestBase {
         assertEquals("2", asks().get(0).getAsJsonObject().getAsJsonArray("reply").get(2).getAsJsonObject().get("tId").getAsString());
         assertEquals("王小明回复李老师老师: 明白了", text(replies(list), 2, R.id.titleTv));
         assertEquals(3, asks().size());
+    }
+
+    @Test
+    public void questionsComeTenAPageAndLoadMoreAppends() {
+        synchronized (server) {
+            for (int i = 0; i < 12; i++) {
+                JsonObject ask = asks().get(1).getAsJsonObject().deepCopy();
+                ask.addProperty("id", 100 + i);
+                ask.addProperty("courseId", 3);
+                ask.addProperty("content", "问题" + i);
+                asks().add(ask);
+            }
+        }
+        HotClassActivity activity = open(3);
+        activity.findViewById(R.id.tvComment).performClick();
+        waitFor(() -> activity.findViewById(R.id.recyclerView) != null
+                && ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 10);
+        final RecyclerView list = activity.findViewById(R.id.recyclerView);
+        assertEquals("问题11", text(list, 0, R.id.tvContent));
+        row(list, 9);
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
+        assertEquals("问题0", text(list, 11, R.id.tvContent));
     }
 }
