@@ -1,3 +1,4 @@
+// Stand-in for the app's backend (stubs/server, not the real server): one area's routes of EduServer.
 package com.zenbeno.stubserver;
 
 import com.google.gson.JsonArray;

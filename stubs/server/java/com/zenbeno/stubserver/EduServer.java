@@ -1,3 +1,4 @@
+// Stand-in for the app's backend (stubs/server, not the real server): EduServer, its HTTP server and data.
 package com.zenbeno.stubserver;
 
 import com.google.gson.Gson;
