@@ -1,26 +1,20 @@
 package com.zenbeno.honghong.edu.listener;
 
 import com.zenbeno.honghong.edu.BackendTestBase;
-import com.zenbeno.honghong.edu.bean.home.MessagePointBean;
 import com.zenbeno.honghong.edu.bean.lesson.CategoryBean;
 import com.zenbeno.honghong.edu.bean.main.VerifyUserBean;
 import com.zenbeno.honghong.edu.constant.API;
-import com.zenbeno.honghong.edu.mvp.account.model.AccountFragmentModel;
 import com.zenbeno.honghong.edu.mvp.main.model.VerifyModel;
-import com.zenbeno.honghong.edu.mvp.main.view.VerifyActivity;
-import com.zenbeno.libs.utils.scalable.SharePrefUtil;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.net.ServerSocket;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
-/** A reply's way through API and HttpCallBackListenerImpl: success, server error, expired token, no server. */
+/** A reply's way through API and HttpCallBackListenerImpl: success, server error, no server (the expired token: MainActivityTest). */
 public class HttpCallBackListenerImplTest extends BackendTestBase {
 
     @Test
@@ -49,21 +43,6 @@ public class HttpCallBackListenerImplTest extends BackendTestBase {
         assertEquals("王小明", user[0].getData().getUsername());
         assertFalse(user[0].getData().getToken().isEmpty());
         assertEquals(1001, code[0]);
-    }
-
-    @Test
-    public void expiredTokenLogsOut() {
-        login();
-        SharePrefUtil.setString("USER_TOKEN", "expired");
-        new AccountFragmentModel(null).messagePoint(new DataCallBackImpl<MessagePointBean>() {
-            @Override
-            public void onDealSuccess(MessagePointBean bean) {
-                fail("answered with an expired token");
-            }
-        });
-        waitFor(() -> SharePrefUtil.readObject("USER_VERIFY_INFO") == null);
-        assertEquals(VerifyActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
