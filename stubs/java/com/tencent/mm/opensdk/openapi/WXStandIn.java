@@ -45,26 +45,17 @@ public final class WXStandIn implements IWXAPI {
     }
 
     @Override
-    public boolean isWXAppInstalled() {
-        return true;
-    }
-
-    @Override
     public boolean sendReq(BaseReq req) {
         if (req instanceof SendAuth.Req) {
             SendAuth.Resp resp = new SendAuth.Resp();
             resp.errCode = BaseResp.ErrCode.ERR_OK;
             resp.code = account + ":" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
-            resp.state = ((SendAuth.Req) req).state;
-            resp.transaction = req.transaction;
             answer("WXEntryActivity", resp);
             return true;
         }
         if (req instanceof PayReq) {
             final PayResp resp = new PayResp();
             resp.prepayId = ((PayReq) req).prepayId;
-            resp.extData = ((PayReq) req).extData;
-            resp.transaction = req.transaction;
             if (!payAnswerPaid) {
                 resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
                 answer("WXPayEntryActivity", resp);
