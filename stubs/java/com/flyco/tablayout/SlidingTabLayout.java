@@ -90,16 +90,8 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         invalidate();
     }
 
-    public int getCurrentTab() {
-        return currentTab;
-    }
-
     public int getTabCount() {
         return tabsContainer.getChildCount();
-    }
-
-    public void setCurrentTab(int currentTab) {
-        viewPager.setCurrentItem(currentTab);
     }
 
     /** Gap between tabs in dp. */

@@ -52,8 +52,4 @@ public class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
         mThumbImageViewLayout.setVisibility(VISIBLE);
         mStartButton.setImageResource(android.R.drawable.ic_media_play);
     }
-
-    public boolean isInPlayingState() {
-        return mPlaying;
-    }
 }

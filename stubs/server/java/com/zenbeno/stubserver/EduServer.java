@@ -65,7 +65,6 @@ public class EduServer {
 
     /** One request: its parameters (query, form or multipart fields), files and token. */
     public class Req {
-        public final String method;
         public final String path;
         final Map<String, String> params = new HashMap<>();
         final Map<String, byte[]> files = new HashMap<>();
@@ -73,7 +72,6 @@ public class EduServer {
         final String token;
 
         Req(HttpExchange ex) throws IOException {
-            method = ex.getRequestMethod();
             path = ex.getRequestURI().getPath();
             token = ex.getRequestHeaders().getFirst("token");
             parseForm(ex.getRequestURI().getRawQuery());

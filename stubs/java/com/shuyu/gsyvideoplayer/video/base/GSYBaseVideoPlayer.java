@@ -1,5 +1,5 @@
 // Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer): a plain
-// player frame that decodes nothing. It keeps what it is given (url, title, cover view), shows the
+// player frame that decodes nothing. It keeps what it is given (title, cache flag), shows the
 // title and the cover, and moves itself into the activity's content as a full-screen window and back.
 // The back button leaves full screen through clearFullscreenLayout(), the hook a subclass may extend.
 package com.shuyu.gsyvideoplayer.video.base;
@@ -22,13 +22,11 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 public abstract class GSYBaseVideoPlayer extends FrameLayout {
 
-    protected String mUrl;
     protected String mTitle;
     protected boolean mCache;
     protected boolean mIfCurrentIsFullscreen;
 
     protected FrameLayout mThumbImageViewLayout;
-    protected View mThumbImageView;
     protected ImageView mBackButton;
     protected TextView mTitleTextView;
     protected ImageView mStartButton;
@@ -78,44 +76,22 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
         addView(mFullscreenButton, new LayoutParams(icon, icon, Gravity.BOTTOM | Gravity.END));
     }
 
-    /** Keeps the url and the title (shown at the top); nothing is fetched. */
+    /** Keeps the title (shown at the top); the url is not fetched. */
     public boolean setUp(String url, boolean cacheWithPlay, String title) {
-        mUrl = url;
         mCache = cacheWithPlay;
         mTitle = title;
         mTitleTextView.setText(title);
         return true;
     }
 
-    public String getUrl() {
-        return mUrl;
-    }
-
     /** The cover shown over the (black) video area. */
     public void setThumbImageView(View view) {
         mThumbImageViewLayout.removeAllViews();
-        mThumbImageView = view;
         mThumbImageViewLayout.addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-    }
-
-    public View getThumbImageView() {
-        return mThumbImageView;
     }
 
     public ImageView getFullscreenButton() {
         return mFullscreenButton;
-    }
-
-    public ImageView getBackButton() {
-        return mBackButton;
-    }
-
-    public TextView getTitleTextView() {
-        return mTitleTextView;
-    }
-
-    public ImageView getStartButton() {
-        return mStartButton;
     }
 
     public boolean isIfCurrentIsFullscreen() {

@@ -77,14 +77,13 @@ public class API {
                 main.post(new Runnable() {
                     @Override
                     public void run() {
-                        cb.onError(new Response<String>(null, -1, e), 0);
+                        cb.onError(new Response<String>(null), 0);
                     }
                 });
             }
 
             @Override
             public void onResponse(Call call, okhttp3.Response response) throws IOException {
-                final int code = response.code();
                 final boolean ok = response.isSuccessful();
                 final String body = response.body() == null ? null : response.body().string();
                 response.close();
@@ -92,9 +91,9 @@ public class API {
                     @Override
                     public void run() {
                         if (ok) {
-                            cb.onSuccess(new Response<String>(body, code, null), 0);
+                            cb.onSuccess(new Response<String>(body), 0);
                         } else {
-                            cb.onError(new Response<String>(body, code, null), 0);
+                            cb.onError(new Response<String>(body), 0);
                         }
                     }
                 });
