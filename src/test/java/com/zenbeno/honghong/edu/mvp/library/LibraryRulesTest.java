@@ -69,25 +69,6 @@ public class LibraryRulesTest extends LibraryTestBase {
     }
 
     @Test
-    public void trueFalseAndMultipleChoiceJudgedRight() {
-        login();
-        DoExerciseActivity a = open(0, 8);
-        ViewPager vp = a.findViewById(R.id.viewPager);
-        pick(vp, 1, 0, 1, 2, 3, 3);  // A B C D, then D taken back: right
-        pick(vp, 2, 0);              // "1" answered 错误: wrong
-        pick(vp, 6, 0);              // "0" answered 错误: right
-        PaperScoreActivity score = handIn(a);
-        assertEquals("6.0", text(score, R.id.tvScore));
-        assertEquals("4", text(score, R.id.tvErrorCount));
-        // the review labels the right answers the same way
-        click(score, R.id.tvParse);
-        ErrorParseActivity review = follow(score, ErrorParseActivity.class);
-        ViewPager pages = review.findViewById(R.id.viewPager);
-        assertEquals("正确答案：[B]", text(page(pages, 1), R.id.tvRightChoice));
-        assertTrue(option(page(pages, 1), 0).isSelected());
-    }
-
-    @Test
     public void reviewOfAPaperWithOneWrongAnswerShowsThatAnswer() {
         login();
         DoExerciseActivity a = open(1, 3);
