@@ -16,9 +16,14 @@ import com.zenbeno.honghong.edu.mvp.home.view.ConfirmOrderActivity;
 import com.zenbeno.honghong.edu.mvp.home.view.HotClassActivity;
 import com.zenbeno.honghong.edu.wxapi.WXPayEntryActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static com.zenbeno.honghong.edu.mvp.home.CoursePageTest.chapters;
 import static com.zenbeno.honghong.edu.mvp.home.CoursePageTest.open;
@@ -34,8 +39,21 @@ public class ConfirmOrderTest extends BackendTestBase {
         return ((TextView) activity.findViewById(R.id.moneyTv)).getText().toString();
     }
 
+    private static final List<ActivityController<ConfirmOrderActivity>> opened = new ArrayList<>();
+
+    /** Closes the order screens: an open one stays on EventBus and would take a later test's WeChat Pay answer. */
+    @After
+    public void closeOrderScreens() {
+        for (ActivityController<ConfirmOrderActivity> screen : opened) {
+            screen.destroy();
+        }
+        opened.clear();
+    }
+
     static ConfirmOrderActivity confirm(Intent intent) {
-        final ConfirmOrderActivity activity = Robolectric.buildActivity(ConfirmOrderActivity.class, intent).setup().get();
+        ActivityController<ConfirmOrderActivity> screen = Robolectric.buildActivity(ConfirmOrderActivity.class, intent).setup();
+        opened.add(screen);
+        final ConfirmOrderActivity activity = screen.get();
         waitFor(() -> money(activity).length() > 0);
         return activity;
     }
