@@ -7,8 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.zenbeno.libs.widget.dialog.LoadingDialog;
-
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -18,7 +16,6 @@ import butterknife.Unbinder;
 public abstract class BaseFragment extends Fragment {
     protected Context context;
     private Unbinder unbinder;
-    private LoadingDialog loadingDialog;
 
     protected abstract int getViewId();
 
@@ -48,16 +45,9 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
-    public void showLoadingDialog() {
-        if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog(getActivity());
-        }
-        loadingDialog.show();
-    }
-
+    /**
+     * Called as the view goes; a fragment that shows progress ends it here.
+     */
     public void dismissLoadingDialog() {
-        if (loadingDialog != null) {
-            loadingDialog.dismiss();
-        }
     }
 }

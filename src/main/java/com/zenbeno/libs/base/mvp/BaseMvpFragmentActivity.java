@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 
 import com.zenbeno.libs.utils.ActivityManager;
 import com.zenbeno.libs.widget.HTitleBar;
-import com.zenbeno.libs.widget.dialog.LoadingDialog;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -23,7 +22,6 @@ public abstract class BaseMvpFragmentActivity<P extends BasePresenter> extends A
     protected LinearLayout parentLinearLayout;
     protected P presenter;
     private Unbinder unbinder;
-    private LoadingDialog loadingDialog;
 
     public abstract int setLayoutResource();
 
@@ -83,22 +81,8 @@ public abstract class BaseMvpFragmentActivity<P extends BasePresenter> extends A
     protected void setLeakWatcher() {
     }
 
-    public void showLoadingDialog() {
-        if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog(this);
-        }
-        loadingDialog.show();
-    }
-
-    public void dismissLoadingDialog() {
-        if (loadingDialog != null) {
-            loadingDialog.dismiss();
-        }
-    }
-
     @Override
     protected void onDestroy() {
-        dismissLoadingDialog();
         if (unbinder != null) {
             unbinder.unbind();
         }
