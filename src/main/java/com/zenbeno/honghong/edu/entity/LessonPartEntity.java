@@ -15,10 +15,6 @@ public class LessonPartEntity {
         this.title = title;
     }
 
-    public int getId() {
-        return id;
-    }
-
     public void setId(int id) {
         this.id = id;
     }

@@ -1,17 +1,7 @@
 package com.zenbeno.honghong.edu.entity;
 
 /**
- * EventBus event: WeChat Pay has answered (errCode 0 paid, -2 cancelled, -1 failed).
+ * EventBus event: WeChat Pay has answered; the order's state is then asked of the server.
  */
 public class WxPayEvent {
-
-    private int errCode;
-
-    public WxPayEvent(int errCode) {
-        this.errCode = errCode;
-    }
-
-    public int getErrCode() {
-        return errCode;
-    }
 }

@@ -13,14 +13,9 @@ public class ArticleDetailBean extends BaseBean {
     }
 
     public static class DataBean {
-        private int id;
         private String title;
         private String content;
         private String created_time;
-
-        public int getId() {
-            return id;
-        }
 
         public String getTitle() {
             return title;

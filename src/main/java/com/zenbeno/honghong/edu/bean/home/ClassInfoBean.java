@@ -13,7 +13,6 @@ public class ClassInfoBean extends BaseBean {
     }
 
     public static class DataBean {
-        private int id;
         private String title;
         private String summary;
         private String cover;
@@ -21,10 +20,6 @@ public class ClassInfoBean extends BaseBean {
         private int studentNum;
         private float rating;
         private int showBuyButton;
-
-        public int getId() {
-            return id;
-        }
 
         public String getTitle() {
             return title;

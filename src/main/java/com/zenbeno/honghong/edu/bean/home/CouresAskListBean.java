@@ -150,10 +150,6 @@ public class CouresAskListBean extends BaseBean {
                     this.content = content;
                 }
 
-                public String getCreatedTime() {
-                    return createdTime;
-                }
-
                 public void setCreatedTime(String createdTime) {
                     this.createdTime = createdTime;
                 }
