@@ -196,11 +196,6 @@ public class EduServer {
         return "http://127.0.0.1:" + port();
     }
 
-    public void stop() {
-        http.stop(0);
-        ((java.util.concurrent.ExecutorService) http.getExecutor()).shutdownNow();
-    }
-
     /** Reloads the seed data and forgets issued tokens, SMS codes and uploads. */
     public synchronized void reset() {
         InputStream in = EduServer.class.getResourceAsStream("/edu-seed.json");
