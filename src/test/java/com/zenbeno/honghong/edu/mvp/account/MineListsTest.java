@@ -76,7 +76,7 @@ public class MineListsTest extends AccountTestBase {
         click(main.findViewById(R.id.tvMsg));
         AccountBaseListActivity list = start(AccountBaseListActivity.class, next(main, AccountBaseListActivity.class));
         waitFor(() -> shown(list).contains("视频下周更新，请留意通知。"));
-        assertTrue(shown(list).contains("李老师老师回复了:王小明"));
+        assertTrue(shown(list).contains("李明老师回复了:王小明"));
         controller.pause().stop().restart().start().resume();
         waitFor(() -> redIv.getVisibility() == View.GONE);
     }

@@ -50,7 +50,7 @@ public class CourseAskTest extends BackendTestBase {
         final RecyclerView list = activity.findViewById(R.id.recyclerView);
         assertEquals("借贷记账法怎么记忆比较好？", text(list, 1, R.id.tvContent));
         RecyclerView replies = row(list, 1).findViewById(R.id.answerRv);
-        assertEquals("李老师老师回复赵同学: 多做分录练习，熟能生巧。", text(replies, 0, R.id.titleTv));
+        assertEquals("李明老师回复赵同学: 多做分录练习，熟能生巧。", text(replies, 0, R.id.titleTv));
 
         activity.findViewById(R.id.popup_comment_edt).performClick();
         send(" ");
@@ -70,7 +70,7 @@ public class CourseAskTest extends BackendTestBase {
         send("明白了");
         waitFor(() -> replies(list).getAdapter().getItemCount() == 3);
         assertEquals("2", asks().get(0).getAsJsonObject().getAsJsonArray("reply").get(2).getAsJsonObject().get("tId").getAsString());
-        assertEquals("王小明回复李老师老师: 明白了", text(replies(list), 2, R.id.titleTv));
+        assertEquals("王小明回复李明老师: 明白了", text(replies(list), 2, R.id.titleTv));
         assertEquals(3, asks().size());
     }
 

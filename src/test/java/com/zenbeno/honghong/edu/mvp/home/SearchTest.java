@@ -6,6 +6,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.zenbeno.honghong.edu.BackendTestBase;
 import com.zenbeno.honghong.edu.R;
 import com.zenbeno.honghong.edu.mvp.home.view.HotClassActivity;
@@ -35,8 +37,17 @@ public class SearchTest extends BackendTestBase {
 
     @Test
     public void searchOpensCourseAndHistoryTagSearchesAgain() {
+        JsonArray courses = server.data().getAsJsonArray("courses");
+        for (int i = 0; i < 23; i++) {
+            JsonObject c = courses.get(0).getAsJsonObject().deepCopy();
+            c.addProperty("id", 100 + i);
+            c.addProperty("title", "新课" + i);
+            courses.add(c);
+        }
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
         final RecyclerView results = activity.findViewById(R.id.recyclerView);
+        search(activity, "新课");
+        waitFor(() -> results.getAdapter().getItemCount() == 20);
         search(activity, "基础");
         waitFor(() -> results.getAdapter().getItemCount() == 2);
         assertEquals("经济法基础", text(results, 0, R.id.tvTitle));
@@ -45,13 +56,16 @@ public class SearchTest extends BackendTestBase {
         assertEquals(HotClassActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(4, intent.getBundleExtra("bundle").getInt("id"));
 
+        // The second tag (新课) searches 新课, shows it in the box, and load-more asks for its page 2.
         final SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
         TagFlowLayout history = again.findViewById(R.id.historyTaFlowLayout);
-        assertEquals(1, history.getChildCount());
-        history.getChildAt(0).performClick();
+        assertEquals(2, history.getChildCount());
+        history.getChildAt(1).performClick();
         final RecyclerView results2 = again.findViewById(R.id.recyclerView);
-        waitFor(() -> results2.getAdapter().getItemCount() == 2);
-        assertEquals("基础", ((EditText) again.findViewById(R.id.edSearchBox)).getText().toString());
+        waitFor(() -> results2.getAdapter().getItemCount() == 20);
+        assertEquals("新课", ((EditText) again.findViewById(R.id.edSearchBox)).getText().toString());
+        results2.scrollBy(0, 100000);
+        waitFor(() -> results2.getAdapter().getItemCount() == 23);
         again.findViewById(R.id.tvClearHistory).performClick();
         assertEquals(0, history.getChildCount());
     }

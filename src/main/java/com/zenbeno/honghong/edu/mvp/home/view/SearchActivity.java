@@ -125,8 +125,8 @@ public class SearchActivity extends CBaseMvpActivity<SearchPresenter> implements
         historyTaFlowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
-                presenter.search(historyListData.get(position), pageNumber = 1);
                 edSearchBox.setText(historyListData.get(position));
+                presenter.search(historyListData.get(position), pageNumber = 1);
                 return true;
             }
         });
