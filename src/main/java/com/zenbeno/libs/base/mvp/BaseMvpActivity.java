@@ -2,9 +2,7 @@ package com.zenbeno.libs.base.mvp;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -89,23 +87,9 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends AppCompat
     }
 
     /**
-     * Adds a title bar with a back button, then sets the main title.
+     * Adds the title bar and sets the main title; the app's base activity builds it.
      */
     protected void initSuperTitleBar() {
-        hTitleBar = new HTitleBar(this);
-        parentLinearLayout.addView(hTitleBar);
-        hTitleBar.hideRightView();
-        hTitleBar.hideRightTextView();
-        hTitleBar.setLeftViewClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        String title = setMainTitle();
-        if (!TextUtils.isEmpty(title)) {
-            hTitleBar.setMainTitle(title);
-        }
     }
 
     /**

@@ -2,9 +2,7 @@ package com.zenbeno.libs.base.mvp;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.LinearLayout;
 
 import com.zenbeno.libs.utils.ActivityManager;
@@ -56,23 +54,9 @@ public abstract class BaseMvpFragmentActivity<P extends BasePresenter> extends A
     }
 
     /**
-     * Adds a title bar with a back button and the main title.
+     * Adds the title bar and sets the main title; the app's base activity builds it.
      */
     protected void initSuperTitleBar() {
-        hTitleBar = new HTitleBar(this);
-        parentLinearLayout.addView(hTitleBar);
-        hTitleBar.hideRightView();
-        hTitleBar.hideRightTextView();
-        hTitleBar.setLeftViewClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        String title = setMainTitle();
-        if (!TextUtils.isEmpty(title)) {
-            hTitleBar.setMainTitle(title);
-        }
     }
 
     /**

@@ -129,20 +129,21 @@ public class LibraryJobsTest extends LibraryTestBase {
         waitFor(() -> vp.getAdapter().getCount() == 8);
         click(option(page(vp, 0), 1));
         click(option(page(vp, 1), 0));
+        click(option(page(vp, 2), 1));  // true/false "1": 正确 is right
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         click(a, R.id.tvSend);
         confirmDialog();
         PaperScoreActivity score = follow(a, PaperScoreActivity.class);
-        assertEquals("2.0", text(score, R.id.tvScore));
+        assertEquals("4.0", text(score, R.id.tvScore));
         assertEquals("16.0", text(score, R.id.tvMaxScore));
-        assertEquals("5", text(score, R.id.tvErrorCount));
+        assertEquals("4", text(score, R.id.tvErrorCount));
         assertEquals("00:00:02", text(score, R.id.tvSpendTime));
         waitFor(() -> table("records").size() == 2);
         JsonObject rec = table("records").get(1).getAsJsonObject();
         assertEquals("初级会计实务", rec.get("title").getAsString());
-        assertEquals(2, rec.get("score").getAsInt());
+        assertEquals(4, rec.get("score").getAsInt());
         assertEquals("2", rec.get("doTime").getAsString());
-        assertEquals(6, rec.get("undo").getAsInt());
+        assertEquals(5, rec.get("undo").getAsInt());
     }
 
     @Test

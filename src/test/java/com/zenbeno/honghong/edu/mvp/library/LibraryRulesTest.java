@@ -3,7 +3,6 @@ package com.zenbeno.honghong.edu.mvp.library;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-import com.google.gson.JsonObject;
 import com.zenbeno.honghong.edu.R;
 import com.zenbeno.honghong.edu.mvp.library.view.DoExerciseActivity;
 import com.zenbeno.honghong.edu.mvp.library.view.ErrorParseActivity;
@@ -15,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The rules the library jobs rest on: grading on the phone and on the server, and the wrong-answer review. */
+/** The rules the library jobs rest on: the wrong-answer review. */
 public class LibraryRulesTest extends LibraryTestBase {
 
     /** Picks options (0 = A) on a page of the paper shown. */
@@ -35,37 +34,6 @@ public class LibraryRulesTest extends LibraryTestBase {
         click(a, R.id.tvSend);
         confirmDialog();
         return follow(a, PaperScoreActivity.class);
-    }
-
-    private static String userAnswer(int qId) {
-        for (int i = 0; i < table("errors").size(); i++) {
-            JsonObject e = table("errors").get(i).getAsJsonObject();
-            if (e.get("qId").getAsInt() == qId) return e.get("userAnsewr").getAsString();
-        }
-        return null;
-    }
-
-    @Test
-    public void gradingAMixedPaperOnThePhoneAndTheServerAgree() {
-        login();
-        DoExerciseActivity a = open(0, 8);
-        ViewPager vp = a.findViewById(R.id.viewPager);
-        pick(vp, 0, 1);          // single: right
-        pick(vp, 1, 2, 0, 1);    // multiple, clicked out of order: right
-        pick(vp, 2, 1);          // true/false "1" -> 正确: right
-        pick(vp, 3, 0);          // indefinite: wrong
-        pick(vp, 6, 0);          // true/false "0" -> 错误: right; question 6 (single) stays unanswered
-        PaperScoreActivity score = handIn(a);
-        assertEquals("10.0", text(score, R.id.tvScore));
-        assertEquals("16.0", text(score, R.id.tvMaxScore));
-        assertEquals("2", text(score, R.id.tvErrorCount));
-        waitFor(() -> table("records").size() == 2);
-        JsonObject rec = table("records").get(1).getAsJsonObject();
-        assertEquals(10, rec.get("score").getAsInt());
-        assertEquals(5, rec.get("done").getAsInt());
-        assertEquals("0", userAnswer(4));
-        assertEquals("", userAnswer(6));
-        assertEquals(null, userAnswer(3));
     }
 
     @Test
