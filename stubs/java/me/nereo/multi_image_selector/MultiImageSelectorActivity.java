@@ -27,7 +27,7 @@ public class MultiImageSelectorActivity extends Activity {
         super.onCreate(savedInstanceState);
         boolean camera = getIntent().getBooleanExtra(EXTRA_SHOW_CAMERA, false);
         Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(camera ? Color.rgb(255, 122, 0) : Color.rgb(45, 140, 240));
+        bitmap.eraseColor(camera ? Color.rgb(255, 122, 0) : Color.rgb(67, 160, 71));
         File file = new File(getCacheDir(), (camera ? "camera_" : "pick_") + System.currentTimeMillis() + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -157,6 +157,7 @@ public class MineListsTest extends AccountTestBase {
         assertEquals(2, tabs.size());
         waitFor(() -> shown(tabs.get(0).getView()).contains("金融进阶班") && shown(tabs.get(1).getView()).contains("会计初级班"));
         assertFalse(shown(tabs.get(0).getView()).contains("会计初级班"));
+        assertFalse(shown(tabs.get(0).getView()).contains("已支付"));
         assertTrue(shown(tabs.get(0).getView()).contains("¥ 100.00"));
         assertEquals(View.GONE, tabs.get(1).getView().findViewById(R.id.goPayBtn).getVisibility());
 

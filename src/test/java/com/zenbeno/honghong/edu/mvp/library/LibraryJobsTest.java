@@ -163,6 +163,7 @@ public class LibraryJobsTest extends LibraryTestBase {
         ErrorParseActivity review = follow(score, ErrorParseActivity.class);
         assertEquals(review.getString(R.string.errorParse), text(review, R.id.title_center));
         assertEquals("0/0", text(review, R.id.tvCount));
+        assertTrue(review.findViewById(R.id.tvCount).getLeft() > review.findViewById(R.id.ivBack).getRight());
         click(score, R.id.tvRedo);
         DoExerciseActivity redo = follow(score, DoExerciseActivity.class);
         assertEquals("初级会计实务", redo.getIntent().getBundleExtra("bundle").getString("title"));

@@ -98,7 +98,7 @@ public class ErrorParseActivity extends CBaseMvpActivity<ErrorParsePresenter> im
         adapter.addData(entityList);
         if (entityList.isEmpty()) {
             tvCount.setText("0/0");
-            ivBarImage.setVisibility(View.GONE);
+            ivBarImage.setVisibility(View.INVISIBLE);
             return;
         }
         tvCount.setText("1/" + entityList.size());
