@@ -25,6 +25,10 @@ public class OrientationUtils {
                 : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
+    /** Stops listening to the device's orientation; this stand-in reads no sensor, so there is nothing to stop. */
+    public void releaseListener() {
+    }
+
     /** Back to portrait if turned; returns the delay (ms) the caller may wait for the turn. */
     public int backToProtVideo() {
         if (!landscape) {

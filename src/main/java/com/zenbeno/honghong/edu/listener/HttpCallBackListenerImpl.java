@@ -34,7 +34,7 @@ public abstract class HttpCallBackListenerImpl<B extends BaseBean> implements Ht
             String json = response.body();
             Debug.e("json = " + json);
             // The type argument is read from the anonymous or concrete subclass; a raw subclass
-            // makes the cast throw, which the catch below only logs.
+            // makes the cast throw, which the catch below reports as an error.
             Type type = getClass().getGenericSuperclass();
             clz = (Class<B>) ((ParameterizedType) type).getActualTypeArguments()[0];
             cInstance = GsonUtil.fromJson(json, clz);
@@ -58,6 +58,7 @@ public abstract class HttpCallBackListenerImpl<B extends BaseBean> implements Ht
         } catch (Exception e) {
             e.printStackTrace();
             Debug.e("## 发生异常" + e.toString());
+            onError(response, requestCode);
         }
 
     }

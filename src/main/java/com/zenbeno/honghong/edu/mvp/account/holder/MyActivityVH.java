@@ -56,8 +56,9 @@ public class MyActivityVH extends HRViewHolder<MyDynamicBean.DataBean.ListBean> 
             mTvTime.setText("");
 
         }
-        // Only types 1 and 2 set the text; any other type keeps whatever a recycled row showed
-        // before.
+        // Only types 1 and 2 have a text; any other type shows none, not what a recycled row
+        // showed before.
+        mTvBehavior.setText("");
         if (discountBean.getType() == 1) {
             mTvBehavior.setText("学习了" + discountBean.getAbout());
         }

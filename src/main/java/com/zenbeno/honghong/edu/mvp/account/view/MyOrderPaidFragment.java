@@ -103,6 +103,7 @@ public class MyOrderPaidFragment extends CBaseMvpFragment<MyOrderPaidPresenter> 
 
         adapter.showHeaderViewHolder(true);
 
+        swipeRecyclerView.setSwipeMenuCreator(mSwipeMenuCreator);
         swipeRecyclerView.setSwipeMenuItemClickListener(mMenuItemClickListener);
         swipeRecyclerView.setOnItemMoveListener(mItemMoveListener);
         swipeRecyclerView.addItemDecoration(new DefaultItemDecoration(Color.WHITE, Color.WHITE,(int)getResources().getDimension(R.dimen.padding)));

@@ -51,6 +51,8 @@ public class ClassChapterVH extends HRViewHolder<ClassChapterBean.DataBean> {
                 .into(mCoverIv);
         if (data.getTitle() != null && !TextUtils.isEmpty(data.getTitle()))
             mTitleTv.setText((position + 1 < 10 ? "0" : "") + (position + 1) + " " + data.getTitle());
+        else
+            mTitleTv.setText("");
 
 
         cv.setOnClickListener(new View.OnClickListener() {

@@ -20,8 +20,7 @@ public class CampusNewsModel extends BaseModel<CampusNewsActivity> implements Ca
     }
 
     /**
-     * Only a successful response reaches the callback; server errors are dropped, so the caller
-     * hears nothing when the fetch fails.
+     * Success and server errors both reach the callback.
      */
     public void doGetDetail(int articleId,final DataCallBackImpl<ArticleDetailBean> dataCallBack) {
         API.getHomeArticleDetail(this, articleId, new HttpCallBackListenerImpl<ArticleDetailBean>() {
@@ -32,7 +31,7 @@ public class CampusNewsModel extends BaseModel<CampusNewsActivity> implements Ca
 
             @Override
             protected void onDealError(int code, String msg) {
-
+                dataCallBack.onDealError(code, msg);
             }
         });
     }

@@ -18,8 +18,7 @@ public class ClassChapterModel extends BaseModel<ClassChapterFragment> implement
     }
 
     /**
-     * Server errors are swallowed here, so the callback fires only on success and a failed load
-     * leaves the caller waiting.
+     * Success and server errors both reach the callback.
      */
     public void classChapter(int classId,final DataCallBackImpl<ClassChapterBean> dataCallBack) {
         API.classChapter(this, classId, new HttpCallBackListenerImpl<ClassChapterBean>() {
@@ -30,7 +29,7 @@ public class ClassChapterModel extends BaseModel<ClassChapterFragment> implement
 
             @Override
             protected void onDealError(int code, String msg) {
-
+                dataCallBack.onDealError(code, msg);
             }
         });
     }

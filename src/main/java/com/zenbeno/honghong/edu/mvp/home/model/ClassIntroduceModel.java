@@ -16,8 +16,7 @@ public class ClassIntroduceModel extends BaseModel<ClassIntroduceActivity> {
     }
 
     /**
-     * The class id is passed as a string here; errors are silently ignored and only success is
-     * forwarded.
+     * The class id is passed as a string here; success and server errors are forwarded.
      */
     public void classInfo(String classId, final DataCallBackImpl<ClassInfoBean> dataCallBack){
         API.classInfo(this, classId, new HttpCallBackListenerImpl<ClassInfoBean>() {
@@ -28,7 +27,7 @@ public class ClassIntroduceModel extends BaseModel<ClassIntroduceActivity> {
 
             @Override
             protected void onDealError(int code, String msg) {
-
+                dataCallBack.onDealError(code, msg);
             }
         });
     }

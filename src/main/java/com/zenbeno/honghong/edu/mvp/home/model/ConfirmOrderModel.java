@@ -21,7 +21,7 @@ public class ConfirmOrderModel extends BaseModel<ConfirmOrderActivity> implement
     }
 
     /**
-     * Only success is forwarded; a server error on the price lookup produces no callback at all.
+     * Success and server errors on the price lookup are forwarded.
      */
     public void getMoney(String payNo,int payType,final DataCallBackImpl<OrderMoneyBean> dataCallBack){
         API.getMoney(this, payNo, payType, new HttpCallBackListenerImpl<OrderMoneyBean>() {
@@ -32,14 +32,13 @@ public class ConfirmOrderModel extends BaseModel<ConfirmOrderActivity> implement
 
             @Override
             protected void onDealError(int code, String msg) {
-
+                dataCallBack.onDealError(code, msg);
             }
         });
     }
 
     /**
-     * Order creation is the one call here that forwards server errors, so the screen can tell the
-     * user why an order was refused.
+     * Server errors are forwarded, so the screen can tell the user why an order was refused.
      */
     public void getOrder(boolean addShop,int payType,String couponNo,int courseId,String courseName,int originPrice,final DataCallBackImpl<OrderBean> dataCallBack){
         API.getOrder(this, addShop, payType, couponNo, courseId, courseName, originPrice, new HttpCallBackListenerImpl<OrderBean>() {
@@ -56,8 +55,7 @@ public class ConfirmOrderModel extends BaseModel<ConfirmOrderActivity> implement
     }
 
     /**
-     * Errors are swallowed, so a caller checking payment state gets no callback when the server
-     * reports a failure.
+     * Server errors are forwarded, so a caller checking payment state hears of a failure.
      */
     public void orderPayState(String orderNo,final DataCallBackImpl<OrderPayStateBean> dataCallBack){
         API.orderPayState(this, orderNo, new HttpCallBackListenerImpl<OrderPayStateBean>() {
@@ -68,7 +66,7 @@ public class ConfirmOrderModel extends BaseModel<ConfirmOrderActivity> implement
 
             @Override
             protected void onDealError(int code, String msg) {
-
+                dataCallBack.onDealError(code, msg);
             }
         });
     }

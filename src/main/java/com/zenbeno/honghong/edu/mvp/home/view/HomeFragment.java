@@ -289,6 +289,7 @@ public class HomeFragment extends CBaseMvpFragment<HomePresenter> implements Hom
             llMyClass.setVisibility(View.GONE);
             return;
         }
+        llMyClass.setVisibility(View.VISIBLE);
         // Paging state comes from the response rather than from the requested page, which keeps
         // the refresh button in step with the server even when the two disagree.
         hotTotalPage = hotClassBean.getData().getTotalPage();

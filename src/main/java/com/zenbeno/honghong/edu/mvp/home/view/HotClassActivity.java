@@ -143,7 +143,10 @@ public class HotClassActivity extends CBaseMvpFragmentActivity<HotClassPresenter
         coverIv.setVisibility(View.GONE);
         detailPlayer.setVisibility(View.VISIBLE);
         // Created before the full-screen listeners so that they find a non-null instance, although
-        // they still check for null.
+        // they still check for null. The one it replaces stops listening first.
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         orientationUtils = new OrientationUtils(this, detailPlayer);
         detailPlayer.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -271,11 +274,14 @@ public class HotClassActivity extends CBaseMvpFragmentActivity<HotClassPresenter
 
     /**
      * Player state is managed by a shared manager, so all videos are released and its cache
-     * cleared when this screen goes away.
+     * cleared when this screen goes away; the orientation helper stops listening.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         GSYVideoManager.releaseAllVideos();
         GSYVideoManager.instance().clearAllDefaultCache(this);
     }

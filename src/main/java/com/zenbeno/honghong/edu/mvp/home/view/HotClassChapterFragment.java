@@ -168,9 +168,13 @@ public class HotClassChapterFragment extends CBaseMvpFragment<HotClassChapterPre
 
                     // When the entity carries a nonzero chapterId, the first lesson in list order
                     // is opened once, during the build. Its position relative to chapterId is not
-                    // checked.
+                    // checked. A lesson that a tap would not open (locked, or wifi only while off
+                    // wifi) is not opened by itself either.
                     if (mClassBean.getChapterId() != 0 && isFirst) {
                         isFirst = false;
+                        if (second.getShowAble() == 1 || (SharePrefUtil.getBoolean("LOAD_WITH_WIFI_ONLY", false) && !NetworkUtil.isWifiConnected(getActivity()))) {
+                            continue;
+                        }
                         if (second.getFileType() == 4) {
                             Bundle bundle = new Bundle();
                             bundle.putInt("libType", second.getLibType());

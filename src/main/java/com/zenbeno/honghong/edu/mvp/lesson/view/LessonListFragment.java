@@ -99,10 +99,8 @@ public class LessonListFragment extends CBaseMvpFragment<LessonListPresenter>
 
   @Override
   public void onLoadmore(RefreshLayout refreshLayout) {
-    // The page advances before the request, so a failed load leaves it one ahead of the data
-    // shown.
-    pageNumber++;
-    presenter.getLessonList(id, pageNumber);
+    // The page advances only when the next page arrives, so a failed load asks for it again.
+    presenter.getLessonList(id, pageNumber + 1);
   }
 
   @Override
@@ -124,6 +122,7 @@ public class LessonListFragment extends CBaseMvpFragment<LessonListPresenter>
       tempDataList.clear();
       generatePara(bean);
     } else {
+      pageNumber++;
       generatePara(bean);
     }
 

@@ -59,6 +59,7 @@ public class RecordVH extends HRViewHolder<ExamRecordBean.DataBean.ListBean> {
         // Compound drawables need bounds set, or setCompoundDrawables draws nothing.
         checked .setBounds(0,0,checked.getMinimumWidth(),checked.getMinimumHeight());
         uncheck .setBounds(0,0,uncheck.getMinimumWidth(),uncheck.getMinimumHeight());
+        tvTitle.setCompoundDrawables(null,null,uncheck,null);
 
         // Expects createdTime as "date time" with one space; without a space, split[1] throws.
         String split[] = listBean.getCreatedTime().split(" ");

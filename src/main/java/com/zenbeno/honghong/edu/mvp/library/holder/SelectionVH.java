@@ -33,7 +33,7 @@ public class SelectionVH extends HRViewHolder<ErrorListBean.DataBean.ListBean> {
     private final int TYPE_SINGLE = 1;//单选
     private final int TYPE_MULTI = 2;//多选
     private final int TYPE_ANSWERS = 3;//问答
-    private final int TYPE_INFINITIVE = 4;//填空
+    private final int TYPE_INFINITIVE = 4;//不定项
     private final int TYPE_JUDAG = 5;//判断
     private final int TYPE_GAP = 6; //完型
     private final int TYPE_MATERIALS = 7; //材料
@@ -69,8 +69,8 @@ public class SelectionVH extends HRViewHolder<ErrorListBean.DataBean.ListBean> {
     public void bindData(final ErrorListBean.DataBean.ListBean listBean, final int position, int partType) {
         int nType = listBean.getType();
         list.clear();
-        // Fill in the blank is grouped with the choice types here, so its options are read as
-        // JSON.
+        // The indefinite-choice type is grouped with the choice types here, so its options are
+        // read as JSON, as in DoExerciseAdapter.
         if (nType == TYPE_MULTI || nType == TYPE_INFINITIVE || nType == TYPE_SINGLE || nType == TYPE_JUDAG) {
             mSelectedGroup.setVisibility(View.VISIBLE);
             mAnswerCv.setVisibility(View.GONE);

@@ -26,10 +26,9 @@ public class DoExerciseModel extends BaseModel<DoExerciseActivity> implements Do
                 dataCallBack.onDealSuccess(data);
             }
 
-            // Errors are dropped here and never reach dataCallBack, so the caller only ever hears
-            // about success.
             @Override
             protected void onDealError(int errorCode, String message) {
+                dataCallBack.onDealError(errorCode, message);
             }
         });
     }
@@ -46,7 +45,7 @@ public class DoExerciseModel extends BaseModel<DoExerciseActivity> implements Do
 
             @Override
             protected void onDealError(int errorCode, String message) {
-                // Unlike doGetExerciseDetail, failures are passed on so the caller can react to
+                // As in doGetExerciseDetail, failures are passed on so the caller can react to
                 // them.
                 dataCallBack.onDealError(errorCode, message);
             }

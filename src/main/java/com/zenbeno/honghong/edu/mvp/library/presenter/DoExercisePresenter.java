@@ -14,8 +14,7 @@ public class DoExercisePresenter extends BasePresenter<DoExerciseActivity, DoExe
     }
 
     /**
-     * Only success reaches the view; errors are already dropped in the model, so a failed load
-     * shows nothing.
+     * Success reaches the view; an error shows the server's message (DataCallBackImpl's toast).
      */
     public void getExerciseDetail(String kId, int cId, int source) {
         model.doGetExerciseDetail(kId, cId, source, new DataCallBackImpl<ExerciseDetailBean>() {

@@ -145,8 +145,11 @@ public class DoExerciseActivity extends CBaseMvpFragmentActivity<DoExercisePrese
                 break;
             case R.id.tvCard:
                 // For the discuss and recite types, the card button toggles the favourite on the
-                // current page, and listBeans must already be loaded for the lookup to work.
+                // current page; before the questions have arrived there is nothing to favourite.
                 if (mLibType==PaperActivity.Type.DISCUSS.getType()||mLibType==PaperActivity.Type.RECITE.getType()){
+                    if (listBeans.isEmpty()) {
+                        return;
+                    }
                     ExerciseDetailBean.DataBean dataBean = listBeans.get(viewPager.getCurrentItem());
                     int collected = dataBean.getCollected();
                     int id = dataBean.getId();

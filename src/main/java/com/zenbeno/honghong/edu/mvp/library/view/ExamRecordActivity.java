@@ -134,14 +134,14 @@ public class ExamRecordActivity extends CBaseMvpActivity<ExamRecordPresenter> im
     }
 
     public void commitDetail(ExamRecordDetailBean bean) {
-        // A missing payload opens nothing. answers is used below without a null check.
+        // A missing payload opens nothing; a record without answers opens with none picked.
         if (bean.getData() == null || bean.getData().getContent() == null)
             return;
         List<ExamRecordDetailBean.DataBean.ContentBean> content = bean.getData().getContent();
 
         itemBean itemBean = new itemBean();
         List<ExerciseDetailBean.DataBean> list = new ArrayList<>();
-        String answers = bean.getData().getAnswers();
+        String answers = bean.getData().getAnswers() == null ? "" : bean.getData().getAnswers();
         SerializableSparseArray<String> array = new SerializableSparseArray<>();
 
         for (int i = 0; i < content.size(); i++) {

@@ -126,13 +126,14 @@ public class LibraryTopActivity extends CBaseMvpActivity<LibraryTopPresenter> im
     }
 
     /**
-     * Asks for the page after the last one received; records have no loading, so load-more just
-     * stays open for TYPE_RECORD.
+     * Asks for the page after the last one received; records have no loading here, so load-more
+     * just ends for TYPE_RECORD.
      */
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
         switch (type) {
             case TYPE_RECORD:
+                refreshLayout.finishLoadmore();
                 break;
             case TYPE_COLLECTION:
                 presenter.collectList(pageSize,page+1);
@@ -146,12 +147,13 @@ public class LibraryTopActivity extends CBaseMvpActivity<LibraryTopPresenter> im
     }
 
     /**
-     * Refresh always asks for page 1; records have no loading here.
+     * Refresh always asks for page 1; records have no loading here, so the refresh just ends.
      */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         switch (type) {
             case TYPE_RECORD:
+                refreshLayout.finishRefresh();
                 break;
             case TYPE_COLLECTION:
                 presenter.collectList(pageSize,1);

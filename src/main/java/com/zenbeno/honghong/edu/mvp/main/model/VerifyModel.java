@@ -127,7 +127,8 @@ public class VerifyModel extends BaseModel<VerifyActivity> implements VerifyCont
      * @param phone
      */
     public void getVerifyCode(String phone, final DataCallBackImpl<VerifyCodeBean> callBack) {
-        // Same pattern as doGetWxLogin: only success and server-reported errors reach callBack.
+        // Success, server-reported errors and (through the base class) transport errors reach
+        // callBack.
         API.getVerifyCode(this, phone, new HttpCallBackListenerImpl<VerifyCodeBean>() {
             @Override
             protected void onDealSuccess(VerifyCodeBean bean) {
@@ -141,6 +142,7 @@ public class VerifyModel extends BaseModel<VerifyActivity> implements VerifyCont
 
             @Override
             public void onError(Response<String> response, int id) {
+                super.onError(response, id);
             }
         });
     }
@@ -157,7 +159,8 @@ public class VerifyModel extends BaseModel<VerifyActivity> implements VerifyCont
      * @param callBack
      */
     public void bindPhone(String openId, String phone, String code, String unionId, String wxName, String headImgUrl, final DataCallBackImpl<String> callBack) {
-        // The raw response body is passed on unparsed; the caller interprets it.
+        // The raw response body is passed on unparsed; the caller interprets it. A transport
+        // error is reported as one.
         API.wxBind(this, openId, phone, code, unionId, wxName, headImgUrl, new HttpCallBackListener<String>() {
             @Override
             public void onSuccess(Response<String> response, int id) {
@@ -166,7 +169,7 @@ public class VerifyModel extends BaseModel<VerifyActivity> implements VerifyCont
 
             @Override
             public void onError(Response<String> response, int id) {
-                callBack.onDealSuccess(response.body());
+                callBack.onDealError(-200, MApplication.getInstance().getString(R.string.requestErr));
             }
         });
     }

@@ -104,15 +104,19 @@ public class VerifyPresenter extends
 
                         try {
                             VerifyUserBean bean = GsonUtil.fromJson(s, VerifyUserBean.class);
-                            if (bean.getData() != null) {
+                            if (bean == null) {
+                                RxToast.normal(MApplication.getInstance().getString(R.string.dataFormatError));
+                            } else if (bean.getData() != null) {
                                 view.onWechatLoginResult(bean);
                             } else {
                                 RxToast.normal(bean.getMsg());
                             }
                         } catch (JsonIOException e) {
                             e.printStackTrace();
+                            RxToast.normal(MApplication.getInstance().getString(R.string.dataFormatError));
                         } catch (JsonSyntaxException e) {
                             e.printStackTrace();
+                            RxToast.normal(MApplication.getInstance().getString(R.string.dataFormatError));
                         }
                     }
 

@@ -80,7 +80,7 @@ public class VerifyActivity extends
     }
 
     private void showBindPhoneView() {
-        vsBindPhone.inflate();
+        vsBindPhone.setVisibility(View.VISIBLE);
 
         EditText edPhone = findViewById(R.id.edPhone);
         EditText edCode = findViewById(R.id.edCode);
