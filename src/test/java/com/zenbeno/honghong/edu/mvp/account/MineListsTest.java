@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
 import com.zenbeno.honghong.edu.R;
 import com.zenbeno.honghong.edu.bean.home.itemBean;
 import com.zenbeno.honghong.edu.entity.HotClassEntity;
@@ -28,6 +29,7 @@ import com.zenbeno.honghong.edu.mvp.main.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -160,6 +162,15 @@ public class MineListsTest extends AccountTestBase {
         assertFalse(shown(tabs.get(0).getView()).contains("已支付"));
         assertTrue(shown(tabs.get(0).getView()).contains("¥ 100.00"));
         assertEquals(View.GONE, tabs.get(1).getView().findViewById(R.id.goPayBtn).getVisibility());
+
+        // an order row's swipe menu, opened, answers its tap
+        View cancel = find(tabs.get(0).getView(), orders.getString(R.string.cancel_order));
+        View row = cancel;
+        while (!(row instanceof SwipeMenuLayout)) row = (View) row.getParent();
+        ((SwipeMenuLayout) row).smoothOpenRightMenu(0);
+        row.computeScroll();
+        click((View) cancel.getParent());
+        assertEquals("删除", ShadowToast.getTextOfLatestToast());
 
         click(tabs.get(0).getView().findViewById(R.id.goPayBtn));
         HotClassEntity entity = (HotClassEntity) next(orders, ConfirmOrderActivity.class).getBundleExtra("bundle").getSerializable("bean");

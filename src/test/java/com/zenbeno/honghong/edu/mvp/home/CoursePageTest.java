@@ -106,5 +106,13 @@ public class CoursePageTest extends BackendTestBase {
         assertEquals(null, startedActivity(activity));
         dialog.findViewById(R.id.tvConfirm).performClick();
         assertEquals(SettingActivity.class.getName(), startedActivity(activity));
+
+        // a course page opened at a lesson does not open it by itself either
+        Bundle bundle = new Bundle();
+        bundle.putInt("id", 1);
+        bundle.putInt("ChapterId", 1001);
+        HotClassActivity atLesson = Robolectric.buildActivity(HotClassActivity.class, new Intent().putExtra("bundle", bundle)).setup().get();
+        chapters(atLesson);
+        assertEquals(null, startedActivity(atLesson));
     }
 }

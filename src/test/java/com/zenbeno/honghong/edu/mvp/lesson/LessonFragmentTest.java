@@ -93,6 +93,12 @@ public class LessonFragmentTest extends BackendTestBase {
         waitFor(() -> grid.getAdapter().getItemCount() == 20);
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
 
+        // a load-more that fails asks for the same page again next time
+        System.setProperty("edu.app.url", "http://127.0.0.1:1");
+        scrollToEnd(grid);
+        waitFor(() -> !refresh.isLoading());
+        System.setProperty("edu.app.url", server.base());
+        grid.scrollBy(0, -500);
         scrollToEnd(grid);
         waitFor(() -> grid.getAdapter().getItemCount() == 25 && !refresh.isLoading());
         scrollToEnd(grid);

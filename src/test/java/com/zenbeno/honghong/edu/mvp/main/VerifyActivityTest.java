@@ -129,6 +129,23 @@ public class VerifyActivityTest extends BackendTestBase {
         assertEquals("获取验证码", getCode.getText().toString());
     }
 
+    /** Rule of job 3: a bind that can't reach the backend says so and leaves the form as it was. */
+    @Test
+    public void unreachableBackendOnBindSaysSo() {
+        WXStandIn.account = "newcomer";
+        VerifyActivity activity = launch();
+        tapWechat(activity);
+        waitFor(() -> activity.findViewById(R.id.edPhone) != null);
+        ((EditText) activity.findViewById(R.id.edPhone)).setText("13900001111");
+        ((EditText) activity.findViewById(R.id.edCode)).setText("123456");
+        System.setProperty("edu.app.url", "http://127.0.0.1:1");
+        activity.findViewById(R.id.tvLogin).performClick();
+        waitFor(() -> activity.getString(R.string.requestErr).equals(ShadowToast.getTextOfLatestToast()));
+
+        assertFalse(activity.isFinishing());
+        assertTrue(activity.findViewById(R.id.tvLogin).isShown());
+    }
+
     @Test
     public void knownWechatAccountLogsInAtOnce() {
         VerifyActivity activity = launch();
