@@ -103,6 +103,7 @@ public class LibraryJobsTest extends LibraryTestBase {
         option(p1, 0).performClick();
         assertFalse(option(p1, 0).isSelected());
         assertEquals("正确答案：[A,B,C]", text(page(vp, 1), R.id.tvRightChoice));
+        assertEquals("正确答案：[B]", text(page(vp, 2), R.id.tvRightChoice));
     }
 
     @Test
