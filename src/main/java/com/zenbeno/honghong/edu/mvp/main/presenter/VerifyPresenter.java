@@ -113,7 +113,6 @@ public class VerifyPresenter extends
                             }
                         } catch (JsonIOException e) {
                             e.printStackTrace();
-                            RxToast.normal(MApplication.getInstance().getString(R.string.dataFormatError));
                         } catch (JsonSyntaxException e) {
                             e.printStackTrace();
                             RxToast.normal(MApplication.getInstance().getString(R.string.dataFormatError));
