@@ -16,11 +16,11 @@ public class DoExerciseModel extends BaseModel<DoExerciseActivity> implements Do
     }
 
     /**
-     * Fetches one exercise's detail by kId, cId and source and hands the bean to dataCallBack on
+     * Fetches one exercise's detail by difficulty, libType and courseId and hands the bean to dataCallBack on
      * success.
      */
-    public void doGetExerciseDetail(String kId, int cId, int source, final DataCallBackImpl<ExerciseDetailBean> dataCallBack) {
-        API.getKuCourseDetail(this, kId, cId, source, new HttpCallBackListenerImpl<ExerciseDetailBean>() {
+    public void doGetExerciseDetail(String difficulty, int libType, int courseId, final DataCallBackImpl<ExerciseDetailBean> dataCallBack) {
+        API.getKuCourseDetail(this, difficulty, libType, courseId, new HttpCallBackListenerImpl<ExerciseDetailBean>() {
             @Override
             protected void onDealSuccess(ExerciseDetailBean data) {
                 dataCallBack.onDealSuccess(data);
@@ -34,10 +34,10 @@ public class DoExerciseModel extends BaseModel<DoExerciseActivity> implements Do
     }
 
     /**
-     * Sends a collect request for question qId; type and source go to API.collect unchanged.
+     * Sends a collect request for question qId; collected and courseId go to API.collect unchanged.
      */
-    public void collect(int type, int qId, int source, final DataCallBackImpl<BaseBean> dataCallBack) {
-        API.collect(this, type, qId, source, new HttpCallBackListenerImpl<BaseBean>() {
+    public void collect(int collected, int qId, int courseId, final DataCallBackImpl<BaseBean> dataCallBack) {
+        API.collect(this, collected, qId, courseId, new HttpCallBackListenerImpl<BaseBean>() {
             @Override
             protected void onDealSuccess(BaseBean data) {
                 dataCallBack.onDealSuccess(data);

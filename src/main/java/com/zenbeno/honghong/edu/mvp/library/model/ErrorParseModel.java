@@ -21,8 +21,8 @@ public class ErrorParseModel extends BaseModel<ErrorParseActivity> implements Er
      * Same forwarding as the other collect methods: success and error both reach dataCallBack with
      * their arguments unchanged.
      */
-    public void collect(int type, int qId, int source, final DataCallBackImpl<BaseBean> dataCallBack) {
-        API.collect(this, type, qId, source, new HttpCallBackListenerImpl<BaseBean>() {
+    public void collect(int collected, int qId, int courseId, final DataCallBackImpl<BaseBean> dataCallBack) {
+        API.collect(this, collected, qId, courseId, new HttpCallBackListenerImpl<BaseBean>() {
             @Override
             protected void onDealSuccess(BaseBean data) {
                 dataCallBack.onDealSuccess(data);

@@ -19,10 +19,10 @@ public class ExamRecordModel extends BaseModel<ExamRecordActivity> implements Ex
     }
 
     /**
-     * Requests one page of records; page and pageSize go to API.commitList without checks.
+     * Requests one page of records; pageSize and pageNumber go to API.commitList without checks.
      */
-    public void commitList(int page, int pageSize, final DataCallBackImpl<ExamRecordBean> dataCallBack) {
-        API.commitList(this, page, pageSize, new HttpCallBackListenerImpl<ExamRecordBean>() {
+    public void commitList(int pageSize, int pageNumber, final DataCallBackImpl<ExamRecordBean> dataCallBack) {
+        API.commitList(this, pageSize, pageNumber, new HttpCallBackListenerImpl<ExamRecordBean>() {
             @Override
             protected void onDealSuccess(ExamRecordBean data) {
                 dataCallBack.onDealSuccess(data);

@@ -18,11 +18,11 @@ public class LibraryTopModel extends BaseModel<LibraryTopActivity> implements Li
     }
 
     /**
-     * Both list calls take type and size and return ErrorListBean, so the view can show either
+     * Both list calls take pageSize and pageNumber and return ErrorListBean, so the view can show either
      * list the same way.
      */
-    public void errorList(int type, int size, final DataCallBackImpl<ErrorListBean> dataCallBack) {
-        API.errorList(this, type, size, new HttpCallBackListenerImpl<ErrorListBean>() {
+    public void errorList(int pageSize, int pageNumber, final DataCallBackImpl<ErrorListBean> dataCallBack) {
+        API.errorList(this, pageSize, pageNumber, new HttpCallBackListenerImpl<ErrorListBean>() {
             @Override
             protected void onDealSuccess(ErrorListBean data) {
                 dataCallBack.onDealSuccess(data);
@@ -38,8 +38,8 @@ public class LibraryTopModel extends BaseModel<LibraryTopActivity> implements Li
     /**
      * Same shape as errorList but calls API.collectList; its errors are forwarded as well.
      */
-    public void collectList(int type, int size, final DataCallBackImpl<ErrorListBean> dataCallBack) {
-        API.collectList(this, type, size, new HttpCallBackListenerImpl<ErrorListBean>() {
+    public void collectList(int pageSize, int pageNumber, final DataCallBackImpl<ErrorListBean> dataCallBack) {
+        API.collectList(this, pageSize, pageNumber, new HttpCallBackListenerImpl<ErrorListBean>() {
             @Override
             protected void onDealSuccess(ErrorListBean data) {
                 dataCallBack.onDealSuccess(data);

@@ -18,11 +18,11 @@ public class PaperScoreModel extends BaseModel<PaperScoreActivity> implements Pa
     }
 
     /**
-     * Passes kId, cId, extra, picUrls and voice to API.commitPaper in this order; the result is
+     * Passes title, courseId, doTime, qids and answers to API.commitPaper in this order; the result is
      * read as a CourseListBean.
      */
-    public void commitPaper(String kId, int cId, String extra, String picUrls, String voice, final DataCallBackImpl<CourseListBean> dataCallBack) {
-        API.commitPaper(this, kId, cId, extra, picUrls, voice, new HttpCallBackListenerImpl<CourseListBean>() {
+    public void commitPaper(String title, int courseId, String doTime, String qids, String answers, final DataCallBackImpl<CourseListBean> dataCallBack) {
+        API.commitPaper(this, title, courseId, doTime, qids, answers, new HttpCallBackListenerImpl<CourseListBean>() {
             @Override
             protected void onDealSuccess(CourseListBean data) {
                 dataCallBack.onDealSuccess(data);

@@ -18,11 +18,10 @@ public class SelectionDetailModel extends BaseModel<SelectionDetailActivity> imp
     }
 
     /**
-     * The parameter named type is sent to API.deleteError as the only identifier; the presenter
-     * passes an eId here.
+     * eId is sent to API.deleteError as the only identifier.
      */
-    public void deleteError(int type, final DataCallBackImpl<BaseBean> dataCallBack) {
-        API.deleteError(this, type, new HttpCallBackListenerImpl<BaseBean>() {
+    public void deleteError(int eId, final DataCallBackImpl<BaseBean> dataCallBack) {
+        API.deleteError(this, eId, new HttpCallBackListenerImpl<BaseBean>() {
             @Override
             protected void onDealSuccess(BaseBean data) {
                 dataCallBack.onDealSuccess(data);
@@ -39,8 +38,8 @@ public class SelectionDetailModel extends BaseModel<SelectionDetailActivity> imp
     /**
      * Same collect request as the other models; success and error are both forwarded.
      */
-    public void collect(int type, int qId, int source, final DataCallBackImpl<BaseBean> dataCallBack) {
-        API.collect(this, type, qId, source, new HttpCallBackListenerImpl<BaseBean>() {
+    public void collect(int collected, int qId, int courseId, final DataCallBackImpl<BaseBean> dataCallBack) {
+        API.collect(this, collected, qId, courseId, new HttpCallBackListenerImpl<BaseBean>() {
             @Override
             protected void onDealSuccess(BaseBean data) {
                 dataCallBack.onDealSuccess(data);

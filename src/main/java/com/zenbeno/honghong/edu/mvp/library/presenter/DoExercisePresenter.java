@@ -16,8 +16,8 @@ public class DoExercisePresenter extends BasePresenter<DoExerciseActivity, DoExe
     /**
      * Success reaches the view; an error shows the server's message (DataCallBackImpl's toast).
      */
-    public void getExerciseDetail(String kId, int cId, int source) {
-        model.doGetExerciseDetail(kId, cId, source, new DataCallBackImpl<ExerciseDetailBean>() {
+    public void getExerciseDetail(String difficulty, int libType, int courseId) {
+        model.doGetExerciseDetail(difficulty, libType, courseId, new DataCallBackImpl<ExerciseDetailBean>() {
             @Override
             public void onDealSuccess(ExerciseDetailBean bean) {
                 view.onExerciseDetailResult(bean);
@@ -27,15 +27,15 @@ public class DoExercisePresenter extends BasePresenter<DoExerciseActivity, DoExe
     }
 
     /**
-     * type and qId are final because the anonymous callback reads them after the request finishes.
+     * collected and qId are final because the anonymous callback reads them after the request finishes.
      */
-    public void collect(final int type, final int qId, int source) {
-        model.collect(type, qId, source, new DataCallBackImpl<BaseBean>() {
+    public void collect(final int collected, final int qId, int courseId) {
+        model.collect(collected, qId, courseId, new DataCallBackImpl<BaseBean>() {
             @Override
             public void onDealSuccess(BaseBean bean) {
-                // The view gets the opposite state: type 0 becomes 1 and any other value becomes
+                // The view gets the opposite state: collected 0 becomes 1 and any other value becomes
                 // 0.
-                view.collect(type == 0 ? 1 : 0, qId);
+                view.collect(collected == 0 ? 1 : 0, qId);
             }
 
             @Override

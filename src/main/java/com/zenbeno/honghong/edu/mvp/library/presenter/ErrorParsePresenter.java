@@ -15,12 +15,12 @@ public class ErrorParsePresenter extends BasePresenter<ErrorParseActivity, Error
         super(view, model);
     }
 
-    public void collect(final int type, final int qId, int source) {
-        model.collect(type, qId, source, new DataCallBackImpl<BaseBean>() {
+    public void collect(final int collected, final int qId, int courseId) {
+        model.collect(collected, qId, courseId, new DataCallBackImpl<BaseBean>() {
             @Override
             public void onDealSuccess(BaseBean bean) {
                 // Flips the state for the view: 0 becomes 1 and anything else becomes 0.
-                view.collect(type == 0 ? 1 : 0, qId);
+                view.collect(collected == 0 ? 1 : 0, qId);
             }
 
             @Override

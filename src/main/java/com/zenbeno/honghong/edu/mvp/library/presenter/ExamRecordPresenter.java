@@ -16,8 +16,8 @@ public class ExamRecordPresenter extends BasePresenter<ExamRecordActivity, ExamR
     /**
      * On failure the view gets recordListError without the code or message.
      */
-    public void commitList(int page, int pageSize) {
-        model.commitList(page, pageSize, new DataCallBackImpl<ExamRecordBean>() {
+    public void commitList(int pageSize, int pageNumber) {
+        model.commitList(pageSize, pageNumber, new DataCallBackImpl<ExamRecordBean>() {
             @Override
             public void onDealSuccess(ExamRecordBean bean) {
                 view.recordList(bean);

@@ -15,8 +15,8 @@ public class LibraryTopPresenter extends BasePresenter<LibraryTopActivity, Libra
         super(view, model);
     }
 
-    public void errorList(int type, int size) {
-        model.errorList(type, size, new DataCallBackImpl<ErrorListBean>() {
+    public void errorList(int pageSize, int pageNumber) {
+        model.errorList(pageSize, pageNumber, new DataCallBackImpl<ErrorListBean>() {
             @Override
             public void onDealSuccess(ErrorListBean bean) {
                 view.errorList(bean);
@@ -36,8 +36,8 @@ public class LibraryTopPresenter extends BasePresenter<LibraryTopActivity, Libra
      * The result goes to view.errorList as well, so the view cannot tell which request produced
      * it.
      */
-    public void collectList(int type, int size) {
-        model.collectList(type, size, new DataCallBackImpl<ErrorListBean>() {
+    public void collectList(int pageSize, int pageNumber) {
+        model.collectList(pageSize, pageNumber, new DataCallBackImpl<ErrorListBean>() {
             @Override
             public void onDealSuccess(ErrorListBean bean) {
                 view.errorList(bean);

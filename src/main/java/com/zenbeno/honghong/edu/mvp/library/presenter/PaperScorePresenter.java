@@ -15,8 +15,8 @@ public class PaperScorePresenter extends BasePresenter<PaperScoreActivity, Paper
         super(view, model);
     }
 
-    public void commitPaper(String kId, int cId, String extra, String picUrls, String voice) {
-        model.commitPaper(kId, cId, extra, picUrls, voice, new DataCallBackImpl<CourseListBean>() {
+    public void commitPaper(String title, int courseId, String doTime, String qids, String answers) {
+        model.commitPaper(title, courseId, doTime, qids, answers, new DataCallBackImpl<CourseListBean>() {
             // The success body is empty, so the view is never told that the submission finished.
             @Override
             public void onDealSuccess(CourseListBean bean) {

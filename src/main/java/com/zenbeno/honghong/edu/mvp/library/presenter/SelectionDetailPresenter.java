@@ -29,13 +29,13 @@ public class SelectionDetailPresenter extends BasePresenter<SelectionDetailActiv
         });
     }
 
-    public void collect(final int type, final int qId, int source) {
-        model.collect(type, qId, source, new DataCallBackImpl<BaseBean>() {
+    public void collect(final int collected, final int qId, int courseId) {
+        model.collect(collected, qId, courseId, new DataCallBackImpl<BaseBean>() {
             @Override
             public void onDealSuccess(BaseBean bean) {
                 // As in the other presenters, the view gets the flipped state: 0 becomes 1 and
                 // anything else becomes 0.
-                view.collect(type == 0 ? 1 : 0, qId);
+                view.collect(collected == 0 ? 1 : 0, qId);
             }
 
             @Override
