@@ -176,8 +176,8 @@ public class ExamRecordActivity extends CBaseMvpActivity<ExamRecordPresenter> im
         itemBean.setAnswerArray(array);
 
         Bundle bundle = new Bundle();
-        // Type 2 is passed to ErrorParseActivity together with the question list and answers.
-        bundle.putInt("type", 2);
+        // TYPE_EXAM_RECORD is passed to ErrorParseActivity together with the question list and answers.
+        bundle.putInt("type", ErrorParseActivity.TYPE_EXAM_RECORD);
         bundle.putSerializable("list", itemBean);
         ActivitySwitchUtil.openNewActivity(this, ErrorParseActivity.class, "bundle", bundle, false);
     }

@@ -211,13 +211,13 @@ public class LibraryTopActivity extends CBaseMvpActivity<LibraryTopPresenter> im
                 case TYPE_RECORD:
                     break;
                 case TYPE_COLLECTION:
-                    bundle.putInt("type", 2);
+                    bundle.putInt("type", SelectionDetailActivity.TYPE_COLLECTION);
 
                     bundle.putSerializable("bean",mList.get(position));
                     ActivitySwitchUtil.openNewActivity(LibraryTopActivity.this, SelectionDetailActivity.class, "bundle", bundle, false);
                     break;
                 case TYPE_ERROR:
-                    bundle.putInt("type", 1);
+                    bundle.putInt("type", SelectionDetailActivity.TYPE_ERROR);
 
                     bundle.putSerializable("bean",mList.get(position));
                     ActivitySwitchUtil.openNewActivity(LibraryTopActivity.this, SelectionDetailActivity.class, "bundle", bundle, false);

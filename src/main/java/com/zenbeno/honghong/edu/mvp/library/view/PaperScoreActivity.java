@@ -149,7 +149,7 @@ public class PaperScoreActivity extends CBaseMvpActivity<PaperScorePresenter> im
                 ActivitySwitchUtil.openNewActivity(this,DoExerciseActivity.class,"bundle",bundle,true);
                 break;
             case R.id.tvParse:
-                bundle.putInt("type",1);
+                bundle.putInt("type",ErrorParseActivity.TYPE_ERROR_PARSE);
                 bundle.putSerializable("list",Itembean);
                 ActivitySwitchUtil.openNewActivity(this,ErrorParseActivity.class,"bundle",bundle,false);
                 break;
@@ -166,7 +166,7 @@ public class PaperScoreActivity extends CBaseMvpActivity<PaperScorePresenter> im
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void collect(CollectEvent event) {
-        if (event!=null&&event.getPageType()==1) {
+        if (event!=null&&event.getPageType()==ErrorParseActivity.TYPE_ERROR_PARSE) {
             List<ExerciseDetailBean.DataBean> listBeans = Itembean.getListBeans();
 
             for (ExerciseDetailBean.DataBean bean : listBeans) {
