@@ -93,10 +93,10 @@ public class RecordVH extends HRViewHolder<ExamRecordBean.DataBean.ListBean> {
      * Formats seconds as zero-padded hours, minutes and seconds, for example 3725 gives 01时02分05秒.
      * The value is cut to int first, and hours grow beyond two digits without wrapping.
      */
-    public  String formatLongToTimeStr(Long l) {
+    public  String formatLongToTimeStr(Long seconds) {
         int hour = 0;
         int minute = 0;
-        int second = l.intValue();
+        int second = seconds.intValue();
         if (second >= 60) {
             minute = second / 60;
             second = second % 60;

@@ -112,7 +112,7 @@ public class DoExerciseActivity extends CBaseMvpFragmentActivity<DoExercisePrese
         viewPager.addOnPageChangeListener(this);
         // The adapter is bound to an empty list at first, and the real questions come later
         // through addData. Only type 5 passes true as the third argument.
-        adapter = new DoExerciseAdapter(this, listBeans, mLibType == 5 ? true : false, null);
+        adapter = new DoExerciseAdapter(this, listBeans, mLibType == PaperActivity.Type.RECITE.getType(), null);
         viewPager.setAdapter(adapter);
     }
 
@@ -290,12 +290,12 @@ public class DoExerciseActivity extends CBaseMvpFragmentActivity<DoExercisePrese
      * Converts a count of seconds to zero-padded HH:MM:SS; for example, 3725 gives 01:02:05. Hours
      * are not capped, so 100 hours print as 100.
      */
-    public String formatLongToTimeStr(Long l) {
+    public String formatLongToTimeStr(Long seconds) {
         int minute = 0;
         int hour = 0;
         // intValue truncates, so values beyond the int range would wrap. A null argument throws
         // here.
-        int second = l.intValue();
+        int second = seconds.intValue();
         if (second >= 60) {
             minute = second / 60;         //取整
             second = second % 60;         //取余
@@ -304,8 +304,7 @@ public class DoExerciseActivity extends CBaseMvpFragmentActivity<DoExercisePrese
             hour = minute / 60;
             minute = minute % 60;
         }
-        String strtime=(hour < 10 ? "0" + hour : hour) + ":" + (minute < 10 ? "0" + minute : minute) + ":" + (second < 10 ? "0" + second : second);
-        return strtime;
+        return (hour < 10 ? "0" + hour : hour) + ":" + (minute < 10 ? "0" + minute : minute) + ":" + (second < 10 ? "0" + second : second);
     }
 
     /**
