@@ -52,10 +52,10 @@ public class ExamRecordActivity extends CBaseMvpActivity<ExamRecordPresenter> im
 
     private HRListener listener = new HRListener() {
         @Override
-        public void onItemClick(int i) {
+        public void onItemClick(int position) {
             // Assumes mRecordList is set, which is only true once a non-empty first page has
             // arrived.
-            int id = mRecordList.get(i).getId();
+            int id = mRecordList.get(position).getId();
             presenter.commitDetail(id);
         }
     };
@@ -164,11 +164,11 @@ public class ExamRecordActivity extends CBaseMvpActivity<ExamRecordPresenter> im
             // by "@::", e.g. "12@::A@,,15@::B" maps id 12 to "A" and id 15 to "B".
             String[] split = answers.split("@,,");
             for (int j = 0; j < split.length; j++) {
-                String[] split1 = split[j].split("@::", -1);
+                String[] idAndAnswer = split[j].split("@::", -1);
                 // Matches compare the id as text; the answer is stored under the question's
                 // position i, not its id. An empty answer ("12@::") splits into an empty string.
-                if ((content.get(i).getId() + "").equals(split1[0])) {
-                    array.put(i, split1[1]);
+                if ((content.get(i).getId() + "").equals(idAndAnswer[0])) {
+                    array.put(i, idAndAnswer[1]);
                 }
             }
         }
