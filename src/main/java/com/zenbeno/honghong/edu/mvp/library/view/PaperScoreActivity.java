@@ -91,7 +91,7 @@ public class PaperScoreActivity extends CBaseMvpActivity<PaperScorePresenter> im
         List<ExerciseDetailBean.DataBean> listBeans = Itembean.getListBeans();
         List<ExerciseDetailBean.DataBean> parseList = new ArrayList<>();
         double score=0;
-        double totalScoreInt = 0;
+        double totalScore = 0;
         int minusCount = 0;
         // Only single, multi, infinitive and judge questions (1, 2, 4, 5) count toward the score
         // and the answer card; types 3, 6 and 7 are left out. For example, scores of 2, 2 and 3
@@ -100,7 +100,7 @@ public class PaperScoreActivity extends CBaseMvpActivity<PaperScorePresenter> im
             int type = listBeans.get(x).getType();
             if (type == TYPE_SINGLE || type == TYPE_MULTI
                     ||type==TYPE_INFINITIVE||type==TYPE_JUDAG ) {
-                totalScoreInt+=listBeans.get(x).getScore();
+                totalScore+=listBeans.get(x).getScore();
                 if(!listBeans.get(x).isCorrect()) {
                     minusCount++;
 
@@ -111,7 +111,7 @@ public class PaperScoreActivity extends CBaseMvpActivity<PaperScorePresenter> im
             }
         }
         tvScore.setText("" + score);
-        tvMaxScore.setText("" + totalScoreInt);
+        tvMaxScore.setText("" + totalScore);
         tvErrorCount.setText( minusCount+"");
         tvSpendTime.setText(Itembean.getTime());
         // The answer card shows 7 questions per row.
