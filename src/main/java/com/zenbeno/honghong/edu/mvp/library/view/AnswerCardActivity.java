@@ -369,37 +369,37 @@ public class AnswerCardActivity extends CBaseMvpActivity<AnswerCardPresenter> im
        // Section numerals are assigned in display order to non-empty sections only. With seven
        // types, j never exceeds 6. Example: if only multi and judge have questions, multi gets the
        // first numeral and judge the second.
-       String[] strings = {"一","二","三","四","五","六","七"};
+       String[] numerals = {"一","二","三","四","五","六","七"};
         int j = 0;
         // The order of these checks sets the numbering. Reordering them renumbers the sections
         // even if the layout order stays the same.
         if (singleCount != 0){
-            mSingTv.setText(strings[j] + "、单项选择题（"+singleCount+"题，共"+singleScore+"分）  ");
+            mSingTv.setText(numerals[j] + "、单项选择题（"+singleCount+"题，共"+singleScore+"分）  ");
            j++;
         }
         if (multiCount != 0){
-            mMultipleTv.setText(strings[j] + "、多项选择题（"+multiCount+"题，共"+multiScore+"分）  ");
+            mMultipleTv.setText(numerals[j] + "、多项选择题（"+multiCount+"题，共"+multiScore+"分）  ");
             j++;
         }
         if (discussCount != 0){
-            mAnswerTv.setText(strings[j] + "、简答题（"+discussCount+"题，共"+discussScore+"分）  ");
+            mAnswerTv.setText(numerals[j] + "、简答题（"+discussCount+"题，共"+discussScore+"分）  ");
             j++;
         }
         if (noEnsureCount != 0){
-            mNoEnsureTv.setText(strings[j] + "、不定项选择题（"+noEnsureCount+"题，共"+noEnsureScore+"分）  ");
+            mNoEnsureTv.setText(numerals[j] + "、不定项选择题（"+noEnsureCount+"题，共"+noEnsureScore+"分）  ");
            j++;
         }
         if (judgeCount != 0){
-            mJudgeTv.setText(strings[j] + "、判断题（"+judgeCount+"题，共"+judgeScore+"分）  ");
+            mJudgeTv.setText(numerals[j] + "、判断题（"+judgeCount+"题，共"+judgeScore+"分）  ");
             j++;
         }
         if (gapCount != 0){
-            mGapTv.setText(strings[j] + "、填空题（"+gapCount+"题，共"+gapScore+"分）  ");
+            mGapTv.setText(numerals[j] + "、填空题（"+gapCount+"题，共"+gapScore+"分）  ");
            j++;
         }
         if (materialsCount != 0){
             // j is not advanced here because materials is the last section.
-            mMaterialsTv.setText(strings[j] + "、材料题（"+materialsCount+"题，共"+materialsScore+"分）  ");
+            mMaterialsTv.setText(numerals[j] + "、材料题（"+materialsCount+"题，共"+materialsScore+"分）  ");
         }
          // Lists are handed to the adapters only after every adapter and layout manager is
          // attached, so each grid is filled once.
