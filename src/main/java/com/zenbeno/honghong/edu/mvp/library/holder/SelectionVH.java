@@ -111,9 +111,9 @@ public class SelectionVH extends HRViewHolder<ErrorListBean.DataBean.ListBean> {
                     }
                     if (pageType == 1) {
                         // In answer mode, an option is checked when its answer flag equals 1.
-                        list.add(mSelectedGroup.setSelection(PaperUtils.getChoice(i), PaperUtils.getStringOutP(options.get(i).getOption()).toString(), options.get(i).getAnswer() == 1, true));
+                        list.add(mSelectedGroup.setSelection(PaperUtils.getChoice(i), PaperUtils.getStringOutP(options.get(i).getOption()), options.get(i).getAnswer() == 1, true));
                     } else {
-                        list.add(mSelectedGroup.setSelection(PaperUtils.getChoice(i), PaperUtils.getStringOutP(options.get(i).getOption()).toString(), isCheck, false));
+                        list.add(mSelectedGroup.setSelection(PaperUtils.getChoice(i), PaperUtils.getStringOutP(options.get(i).getOption()), isCheck, false));
 
                     }
                 }

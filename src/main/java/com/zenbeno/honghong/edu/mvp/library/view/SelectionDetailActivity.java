@@ -197,9 +197,9 @@ public class SelectionDetailActivity extends CBaseMvpActivity<SelectionDetailPre
                             }
                         }
                         if (this.type == TYPE_COLLECTION) {
-                            list.add(mSelectedGroup.setSelection(PaperUtils.getChoice(i), PaperUtils.getStringOutP(optionBeans.get(i).getOption()).toString(), false, false));
+                            list.add(mSelectedGroup.setSelection(PaperUtils.getChoice(i), PaperUtils.getStringOutP(optionBeans.get(i).getOption()), false, false));
                         } else {
-                            list.add(mSelectedGroup.setSelection(PaperUtils.getChoice(i), PaperUtils.getStringOutP(optionBeans.get(i).getOption()).toString(), isAnswer, false));
+                            list.add(mSelectedGroup.setSelection(PaperUtils.getChoice(i), PaperUtils.getStringOutP(optionBeans.get(i).getOption()), isAnswer, false));
                         }
                     }
                 }
