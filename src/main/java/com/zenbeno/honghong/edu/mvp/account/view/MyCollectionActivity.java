@@ -14,7 +14,7 @@ import com.zenbeno.honghong.edu.R;
 import com.zenbeno.honghong.edu.base.CBaseMvpActivity;
 import com.zenbeno.honghong.edu.mvp.account.contract.MyCollectionContract;
 import com.zenbeno.honghong.edu.mvp.account.holder.MyCollectionVH;
-import com.zenbeno.honghong.edu.mvp.account.model.MyColleCtionModel;
+import com.zenbeno.honghong.edu.mvp.account.model.MyCollectionModel;
 import com.zenbeno.honghong.edu.mvp.account.presenter.MyCollectionPresenter;
 import com.zenbeno.libs.base.view.recyclerview.HRAdapter;
 import com.zenbeno.libs.base.view.recyclerview.HRViewHolder;
@@ -48,7 +48,7 @@ public class MyCollectionActivity extends CBaseMvpActivity<MyCollectionPresenter
 
     @Override
     protected MyCollectionPresenter initPresenter() {
-        return new MyCollectionPresenter(this, new MyColleCtionModel(this));
+        return new MyCollectionPresenter(this, new MyCollectionModel(this));
     }
 
     @Override

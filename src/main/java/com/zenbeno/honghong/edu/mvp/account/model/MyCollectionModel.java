@@ -7,9 +7,9 @@ import com.zenbeno.libs.base.mvp.BaseModel;
 /**
  * Model for the collection screen; it adds nothing to BaseModel.
  */
-public class MyColleCtionModel extends BaseModel<MyCollectionActivity> implements MyCollectionContract.Model {
+public class MyCollectionModel extends BaseModel<MyCollectionActivity> implements MyCollectionContract.Model {
 
-    public MyColleCtionModel(MyCollectionActivity mvpActivity) {
+    public MyCollectionModel(MyCollectionActivity mvpActivity) {
         super(mvpActivity);
     }
 
