@@ -284,7 +284,7 @@ public class AccountBaseListActivity extends CBaseMvpActivity<AccountBaseListPre
         beans.setAnswerArray(answerArray);
 
         Bundle bundle = new Bundle();
-        bundle.putInt("type", 2);
+        bundle.putInt("type", ErrorParseActivity.TYPE_EXAM_RECORD);
         bundle.putSerializable("list", beans);
         ActivitySwitchUtil.openNewActivity(this, ErrorParseActivity.class, "bundle", bundle, false);
     }

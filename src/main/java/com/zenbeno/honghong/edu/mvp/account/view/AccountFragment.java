@@ -138,7 +138,7 @@ public class AccountFragment extends CBaseMvpFragment<AccountFragmentPresenter> 
 
     private void toFeedBack() {
         Bundle bundle = new Bundle();
-        bundle.putInt("type", 6666);
+        bundle.putInt("type", EditProfileActivity.TYPE_FEED_BACK);
         ActivitySwitchUtil.openNewActivity(getActivity(), EditProfileActivity.class, "bundle", bundle, false);
     }
 

@@ -105,24 +105,23 @@ public class ProfileActivity extends CBaseMvpActivity<ProfilePresenter> implemen
                 showChangeAvatarDialog();
                 break;
             case R.id.llNickName:
-                // Each number tells EditProfileActivity which field to edit; the same codes must
-                // be used there.
-                toNextActivity(1111);
+                // Each type tells EditProfileActivity which field to edit.
+                toNextActivity(EditProfileActivity.TYPE_NICK_NAME);
                 break;
             case R.id.llGender:
                 showChooseGenderDialog();
                 break;
             case R.id.tvPassword:
-                toNextActivity(2222);
+                toNextActivity(EditProfileActivity.TYPE_PASSWORD);
                 break;
             case R.id.llBind:
-                toNextActivity(7777);
+                toNextActivity(EditProfileActivity.TYPE_THIRD_BIND_MAIN);
                 break;
             case R.id.llPhone:
-                toNextActivity(3333);
+                toNextActivity(EditProfileActivity.TYPE_PHONE);
                 break;
             case R.id.llSign:
-                toNextActivity(5555);
+                toNextActivity(EditProfileActivity.TYPE_SIGN);
                 break;
             default:
                 break;
