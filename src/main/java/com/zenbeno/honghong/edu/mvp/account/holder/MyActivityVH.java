@@ -32,17 +32,17 @@ public class MyActivityVH extends HRViewHolder<MyDynamicBean.DataBean.ListBean> 
     TextView mTvBehavior;
 
 
-    public MyActivityVH(Context context, ViewGroup parent, HRListener HRListener) {
-        super(context, parent, R.layout.item_my_class_activity, HRListener);
+    public MyActivityVH(Context context, ViewGroup parent, HRListener hrListener) {
+        super(context, parent, R.layout.item_my_class_activity, hrListener);
         this.mContext = context;
     }
 
     @Override
-    public void bindData(MyDynamicBean.DataBean.ListBean discountBean, final int position, int viewType) {
+    public void bindData(MyDynamicBean.DataBean.ListBean record, final int position, int dataSize) {
         // The literal string "null" is treated as missing, as is an empty value.
-        if (!TextUtils.isEmpty(discountBean.getCreatedTime()) && !discountBean.getCreatedTime().equals("null")) {
+        if (!TextUtils.isEmpty(record.getCreatedTime()) && !record.getCreatedTime().equals("null")) {
             // "date time" split into two parts
-            String[] time = discountBean.getCreatedTime().split(" ");
+            String[] time = record.getCreatedTime().split(" ");
             // Values without a space clear both fields, so recycled rows do not keep old text.
             if (time.length > 1) {
                 mTvDate.setText(time[0]);
@@ -59,13 +59,13 @@ public class MyActivityVH extends HRViewHolder<MyDynamicBean.DataBean.ListBean> 
         // Only types 1 and 2 have a text; any other type shows none, not what a recycled row
         // showed before.
         mTvBehavior.setText("");
-        if (discountBean.getType() == 1) {
-            mTvBehavior.setText("学习了" + discountBean.getAbout());
+        if (record.getType() == 1) {
+            mTvBehavior.setText("学习了" + record.getAbout());
         }
-        if (discountBean.getType() == 2) {
-            mTvBehavior.setText("参加了" + discountBean.getAbout() + "考试");
+        if (record.getType() == 2) {
+            mTvBehavior.setText("参加了" + record.getAbout() + "考试");
         }
-        Glide.with(mContext).load(discountBean.getCover())
+        Glide.with(mContext).load(record.getCover())
                 .apply(Utils.getGlideDefaultOptions())
                 .into(mIvCover);
         // The position captured here is the one at bind time, so the row must be rebound after

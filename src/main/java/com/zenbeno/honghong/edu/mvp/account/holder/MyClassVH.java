@@ -49,7 +49,7 @@ public class MyClassVH extends HRViewHolder<MyClassBean.DataBean> {
     }
 
     @Override
-    public void bindData(MyClassBean.DataBean myClass, final int position, int viewType) {
+    public void bindData(MyClassBean.DataBean myClass, final int position, int dataSize) {
         Glide.with(mContext).load(myClass.getCover())
                 .apply(Utils.getGlideDefaultOptions())
                 .into(mIvCover);

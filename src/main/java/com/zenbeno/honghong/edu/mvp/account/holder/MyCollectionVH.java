@@ -20,6 +20,6 @@ public class MyCollectionVH extends HRViewHolder<Object> {
     }
 
     @Override
-    public void bindData(Object o, int position, int models) {
+    public void bindData(Object data, int position, int dataSize) {
     }
 }

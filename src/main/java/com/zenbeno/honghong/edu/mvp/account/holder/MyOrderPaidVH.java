@@ -52,11 +52,11 @@ public class MyOrderPaidVH extends HRViewHolder<MyOrderBean.DataBean.ListBean> {
     }
 
     @Override
-    public void bindData(MyOrderBean.DataBean.ListBean paid, final int position, int viewType) {
+    public void bindData(MyOrderBean.DataBean.ListBean order, final int position, int dataSize) {
 
-        mTitleTv.setText(paid.getTitle());
-        mMoneyTv.setText("¥ " + paid.getAmount());
-        Glide.with(mContext).load(paid.getCover())
+        mTitleTv.setText(order.getTitle());
+        mMoneyTv.setText("¥ " + order.getAmount());
+        Glide.with(mContext).load(order.getCover())
                 .apply(Utils.getGlideDefaultOptions())
                 .into(mCoverIv);
         // The listener is attached even when the button is hidden, but a GONE button gets no
@@ -65,7 +65,7 @@ public class MyOrderPaidVH extends HRViewHolder<MyOrderBean.DataBean.ListBean> {
         mGoPayBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                goPay(paid);
+                goPay(order);
             }
         });
 
@@ -75,20 +75,20 @@ public class MyOrderPaidVH extends HRViewHolder<MyOrderBean.DataBean.ListBean> {
      * Rebuilds a HotClassEntity from the order and opens ConfirmOrderActivity with it under "bean"
      * in the extra "bundle".
      */
-    public void goPay(MyOrderBean.DataBean.ListBean paid) {
+    public void goPay(MyOrderBean.DataBean.ListBean order) {
 
         HotClassEntity entity = new HotClassEntity();
-        entity.setTitle(paid.getTitle());
-        entity.setSummary(paid.getDescription());
+        entity.setTitle(order.getTitle());
+        entity.setSummary(order.getDescription());
         // The entity id is the classroom id; the order's own id goes in orderId.
-        entity.setId(paid.getClassroom_id());
-        entity.setCover(paid.getCover());
+        entity.setId(order.getClassroom_id());
+        entity.setCover(order.getCover());
         // Page type 11 is what this path always sends to the confirm screen.
         entity.setPageType(11);
 
         //确认订单页面需要这些
-        entity.setOrderId(paid.getId());
-        entity.setOrderClassType(paid.getCourse_type());
+        entity.setOrderId(order.getId());
+        entity.setOrderClassType(order.getCourse_type());
 
         Bundle bundle = new Bundle();
         bundle.putSerializable("bean", entity);

@@ -47,7 +47,7 @@ public class SysMessageVH extends HRViewHolder<SystemMessBean.DataBean.ListBean>
     }
 
     @Override
-    public void bindData(SystemMessBean.DataBean.ListBean bean, int position, int viewType) {
+    public void bindData(SystemMessBean.DataBean.ListBean bean, int position, int dataSize) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
 
         if (bean.getType() == 1) {
@@ -56,21 +56,21 @@ public class SysMessageVH extends HRViewHolder<SystemMessBean.DataBean.ListBean>
         } else {
             // Role 3 gets the suffix "老师" after the name; a null name is appended as the text
             // "null".
-            String tutorName = bean.getFName() + (bean.getFRole() == 3 ? "老师" : "");
-            String studentName = bean.getTName() + (bean.getTRole() == 3 ? "老师" : "");
+            String fromName = bean.getFName() + (bean.getFRole() == 3 ? "老师" : "");
+            String toName = bean.getTName() + (bean.getTRole() == 3 ? "老师" : "");
 
 
-            SpannableStringBuilder builder1 = new SpannableStringBuilder(tutorName);
-            SpannableStringBuilder builder2 = new SpannableStringBuilder(studentName);
+            SpannableStringBuilder fromBuilder = new SpannableStringBuilder(fromName);
+            SpannableStringBuilder toBuilder = new SpannableStringBuilder(toName);
 
             // Both names are coloured over their whole length; the "回复了:" text between them stays
             // uncoloured.
-            builder1.setSpan(new ForegroundColorSpan(Color.parseColor("#ff006ac1")), 0, tutorName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            builder2.setSpan(new ForegroundColorSpan(Color.parseColor("#ff006ac1")), 0, studentName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            fromBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#ff006ac1")), 0, fromName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            toBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#ff006ac1")), 0, toName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            builder.append(builder1);
+            builder.append(fromBuilder);
             builder.append("回复了:");
-            builder.append(builder2);
+            builder.append(toBuilder);
 
             mTvTitle.setText(builder);
 
