@@ -26,17 +26,17 @@ public class ProfileModel extends BaseModel<ProfileActivity> implements ProfileC
      * Sends the new avatar URL; the updated user is saved under the verified user info key.
      */
     @Override
-    public void doChangeAvatar(String avatar, final DataCallBackImpl<AvatarBean> impl) {
+    public void doChangeAvatar(String avatar, final DataCallBackImpl<AvatarBean> callback) {
         API.changeAvatar(this, avatar, new HttpCallBackListenerImpl<AvatarBean>() {
             @Override
             protected void onDealSuccess(AvatarBean bean) {
                 SharePrefUtil.saveObject("USER_VERIFY_INFO", bean);
-                impl.onDealSuccess(bean);
+                callback.onDealSuccess(bean);
             }
 
             @Override
             protected void onDealError(int code, String msg) {
-                impl.onDealError(code, msg);
+                callback.onDealError(code, msg);
             }
         });
     }
@@ -62,11 +62,11 @@ public class ProfileModel extends BaseModel<ProfileActivity> implements ProfileC
     /**
      * Uploads the file; the callback is called only on success.
      */
-    public void uploadFile(File file, final DataCallBackImpl <IconBean> game)  {
+    public void uploadFile(File file, final DataCallBackImpl <IconBean> dataCallBack)  {
         API.uploadFile(this, file, new HttpCallBackListenerImpl<IconBean>() {
             @Override
             protected void onDealSuccess(IconBean bean) {
-                game.onDealSuccess(bean);
+                dataCallBack.onDealSuccess(bean);
             }
 
             // A failed upload reports nothing to the callback.

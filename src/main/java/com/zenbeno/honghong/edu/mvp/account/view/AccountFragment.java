@@ -142,8 +142,8 @@ public class AccountFragment extends CBaseMvpFragment<AccountFragmentPresenter> 
         ActivitySwitchUtil.openNewActivity(getActivity(), EditProfileActivity.class, "bundle", bundle, false);
     }
 
-    private void toNextActivity(Class c) {
-        ActivitySwitchUtil.openNewActivity(getActivity(), c);
+    private void toNextActivity(Class activityClass) {
+        ActivitySwitchUtil.openNewActivity(getActivity(), activityClass);
     }
 
     private void toListActivity(AccountBaseListActivity.Type type) {

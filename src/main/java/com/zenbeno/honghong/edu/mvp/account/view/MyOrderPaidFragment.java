@@ -191,22 +191,22 @@ public class MyOrderPaidFragment extends CBaseMvpFragment<MyOrderPaidPresenter> 
      * Handles one page of results; both refresh and load-more spinners are stopped first so
      * neither stays stuck, even on an empty page.
      */
-    public void myOrder(MyOrderBean json) {
+    public void myOrder(MyOrderBean bean) {
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
             // A null or empty page leaves page and the list unchanged, so the next load-more asks
             // for the same page again.
-            if (json==null||json.getData() == null || json.getData().getList() == null || json.getData().getList().size()==0) {
+            if (bean==null||bean.getData() == null || bean.getData().getList() == null || bean.getData().getList().size()==0) {
                 return;
             }
-            page = json.getData().getPageNumber();
+            page = bean.getData().getPageNumber();
             // The first page replaces the list reference; later pages append to it, so mOrderList
             // must have been set by a first page before any later one arrives.
-            if (json.getData().isFirstPage()) {
-                mOrderList = json.getData().getList();
+            if (bean.getData().isFirstPage()) {
+                mOrderList = bean.getData().getList();
                 adapter.addMore(mOrderList);
             } else {
-                mOrderList.addAll(json.getData().getList());
+                mOrderList.addAll(bean.getData().getList());
                 adapter.addMore(mOrderList);
             }
 

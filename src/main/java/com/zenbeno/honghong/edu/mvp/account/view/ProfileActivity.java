@@ -206,7 +206,7 @@ public class ProfileActivity extends CBaseMvpActivity<ProfilePresenter> implemen
     }
 
     @Override
-    public void onAlterResult(VerifyUserBean json) {
+    public void onAlterResult(VerifyUserBean bean) {
     }
 
     @Override
@@ -239,8 +239,8 @@ public class ProfileActivity extends CBaseMvpActivity<ProfilePresenter> implemen
         // the set cancels it.
         if (requestCode == 200) {
             boolean done = true;
-            for (int i : grantResults)
-                if (i != PackageManager.PERMISSION_GRANTED) {
+            for (int grantResult : grantResults)
+                if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     done = false;
                     break;
                 }

@@ -167,9 +167,9 @@ public class SettingActivity extends CBaseMvpActivity<SettingPresenter> implemen
      * non-null object opens a cancel/download choice whose confirm handler does nothing.
      */
     @Override
-    public void onUpdateResult(Object object) {
+    public void onUpdateResult(Object newVersion) {
         HDialog dialog = new HDialog(this);
-        if (object == null) {
+        if (newVersion == null) {
             ConfirmStyle style = new ConfirmStyle();
             dialog.setStyle(style);
             style.setTitle(getString(R.string.hint));
