@@ -25,8 +25,8 @@ public class VerifyPresenter extends
         super(view, model);
     }
 
-    public void doWechatLogin(VerifyActivity ac) {
-        ThirdLoginHelper loginHelper = new ThirdLoginHelper(ac);
+    public void doWechatLogin(VerifyActivity activity) {
+        ThirdLoginHelper loginHelper = new ThirdLoginHelper(activity);
 
         loginHelper.loginToWx();
     }
@@ -99,11 +99,11 @@ public class VerifyPresenter extends
         model.bindPhone(resp.getOpenid(), phone, code, resp.getUnionid(),
                 resp.getNickname(), resp.getHeadimgurl(), new DataCallBackImpl<String>() {
                     @Override
-                    public void onDealSuccess(String s) {
+                    public void onDealSuccess(String json) {
                         view.dismissLoadingDialog();
 
                         try {
-                            VerifyUserBean bean = GsonUtil.fromJson(s, VerifyUserBean.class);
+                            VerifyUserBean bean = GsonUtil.fromJson(json, VerifyUserBean.class);
                             if (bean == null) {
                                 RxToast.normal(MApplication.getInstance().getString(R.string.dataFormatError));
                             } else if (bean.getData() != null) {
@@ -128,14 +128,14 @@ public class VerifyPresenter extends
                 });
     }
 
-    public void getVerifyCode(String account) {
-        if (!StringUtil.isFine(account)) {
+    public void getVerifyCode(String phone) {
+        if (!StringUtil.isFine(phone)) {
             RxToast.normal("请输入手机号");
             return;
         }
 
         view.verifyCodeTimer(true);
-        model.getVerifyCode(account, new DataCallBackImpl<VerifyCodeBean>() {
+        model.getVerifyCode(phone, new DataCallBackImpl<VerifyCodeBean>() {
             @Override
             public void onDealSuccess(VerifyCodeBean verifyCodeBean) {
                 view.dismissLoadingDialog();

@@ -139,7 +139,7 @@ public class VerifyActivity extends
     }
 
     @Override
-    public void onLocalLoginResult(Object t) {
+    public void onLocalLoginResult(Object bean) {
         ActivitySwitchUtil.openNewActivity(this, MainActivity.class, true);
     }
 
