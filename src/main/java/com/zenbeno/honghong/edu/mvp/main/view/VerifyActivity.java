@@ -45,7 +45,7 @@ public class VerifyActivity extends
     @Override
     protected void featureSetting() {
         super.featureSetting();
-        if ((VerifyUserBean) SharePrefUtil.readObject("USER_VERIFY_INFO") != null) {
+        if (SharePrefUtil.readObject("USER_VERIFY_INFO") != null) {
             ActivitySwitchUtil.openNewActivity(this, MainActivity.class, true);
         }
     }
