@@ -23,8 +23,8 @@ public class EditProfileModel extends BaseModel<EditProfileActivity> implements 
      * On success the returned user is saved under the verified user info key before the caller
      * hears of it.
      */
-    public void alterUserInfo(int id, String nick_name, int is_gender, String birthday, String location, final DataCallBackImpl<VerifyUserBean> dataCallBack) {
-        API.alterUserInfo(this, id, nick_name, is_gender, birthday, location, new HttpCallBackListenerImpl<VerifyUserBean>() {
+    public void alterUserInfo(int field, String nick_name, int gender, String sign, String location, final DataCallBackImpl<VerifyUserBean> dataCallBack) {
+        API.alterUserInfo(this, field, nick_name, gender, sign, location, new HttpCallBackListenerImpl<VerifyUserBean>() {
             @Override
             protected void onDealSuccess(VerifyUserBean bean) {
                 SharePrefUtil.saveObject("USER_VERIFY_INFO", bean);
@@ -42,8 +42,8 @@ public class EditProfileModel extends BaseModel<EditProfileActivity> implements 
     /**
      * Sends feedback; unlike alterUserInfo, both success and error reach the caller.
      */
-    public void postFeedBack(String title, String content, String connect, final DataCallBackImpl<BaseBean> dataCallBack) {
-        API.postFeedBack(this, title, content, connect, new HttpCallBackListenerImpl<BaseBean>() {
+    public void postFeedBack(String title, String content, String contact, final DataCallBackImpl<BaseBean> dataCallBack) {
+        API.postFeedBack(this, title, content, contact, new HttpCallBackListenerImpl<BaseBean>() {
             @Override
             protected void onDealSuccess(BaseBean statusBean) {
                 dataCallBack.onDealSuccess(statusBean);

@@ -45,8 +45,8 @@ public class ProfileModel extends BaseModel<ProfileActivity> implements ProfileC
      * Saves the updated user under the verified user info key, then notifies the caller; errors
      * are not passed on.
      */
-    public void alterUserInfo(int id, String nick_name, int is_gender, String birthday, String location, final DataCallBackImpl<VerifyUserBean> dataCallBack) {
-        API.alterUserInfo(this, id, nick_name, is_gender, birthday, location, new HttpCallBackListenerImpl<VerifyUserBean>() {
+    public void alterUserInfo(int field, String nick_name, int gender, String sign, String location, final DataCallBackImpl<VerifyUserBean> dataCallBack) {
+        API.alterUserInfo(this, field, nick_name, gender, sign, location, new HttpCallBackListenerImpl<VerifyUserBean>() {
             @Override
             protected void onDealSuccess(VerifyUserBean bean) {
                 SharePrefUtil.saveObject("USER_VERIFY_INFO", bean);

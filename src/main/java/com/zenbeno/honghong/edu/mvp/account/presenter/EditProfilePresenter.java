@@ -14,10 +14,10 @@ public class EditProfilePresenter extends BasePresenter<EditProfileActivity, Edi
     }
 
     /**
-     * 修改资料，id 选择修改的字段
+     * 修改资料，field 选择修改的字段
      */
-    public void alterUserInfo(int id, String nick_name, int is_gender, String birthday, String location) {
-        model.alterUserInfo(id, nick_name, is_gender, birthday, location, new DataCallBackImpl<VerifyUserBean>() {
+    public void alterUserInfo(int field, String nick_name, int gender, String sign, String location) {
+        model.alterUserInfo(field, nick_name, gender, sign, location, new DataCallBackImpl<VerifyUserBean>() {
             @Override
             public void onDealSuccess(VerifyUserBean bean) {
                 view.onAlterResult(bean);
@@ -26,7 +26,7 @@ public class EditProfilePresenter extends BasePresenter<EditProfileActivity, Edi
     }
 
     /**
-     * 意见反馈：名字作标题，联系方式作 connect
+     * 意见反馈：名字作标题，联系方式作 contact
      */
     public void postFeedBack(String content, String contact, String name) {
         model.postFeedBack(name, content, contact, new DataCallBackImpl<BaseBean>() {

@@ -99,8 +99,8 @@ public class ProfilePresenter extends BasePresenter<ProfileActivity, ProfileMode
     /**
      * 修改性别等单项资料
      */
-    public void alterUserInfo(int id, String nick_name, int is_gender, String birthday, String location) {
-        model.alterUserInfo(id, nick_name, is_gender, birthday, location, new DataCallBackImpl<VerifyUserBean>() {
+    public void alterUserInfo(int field, String nick_name, int gender, String sign, String location) {
+        model.alterUserInfo(field, nick_name, gender, sign, location, new DataCallBackImpl<VerifyUserBean>() {
             @Override
             public void onDealSuccess(VerifyUserBean bean) {
                 view.onAlterResult(bean);
