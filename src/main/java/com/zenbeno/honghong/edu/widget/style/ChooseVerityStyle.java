@@ -63,7 +63,7 @@ public class ChooseVerityStyle implements HDialogStyle, View.OnClickListener {
 
 
     @Override
-    public void addAction(HDialog hDialog, int i, HDialog.OnHDialogClickListener onHDialogClickListener, int i1) {
+    public void addAction(HDialog hDialog, int id, HDialog.OnHDialogClickListener onHDialogClickListener, int style) {
 
     }
 
@@ -100,8 +100,8 @@ public class ChooseVerityStyle implements HDialogStyle, View.OnClickListener {
         this.tvTitle.setText(title);
     }
 
-    public void setConfirm(String s) {
-        this.tvConfirm.setText(s);
+    public void setConfirm(String confirm) {
+        this.tvConfirm.setText(confirm);
     }
 
 

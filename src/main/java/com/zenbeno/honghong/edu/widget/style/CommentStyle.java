@@ -94,7 +94,7 @@ public class CommentStyle implements HDialogStyle, View.OnClickListener {
 
 
     @Override
-    public void addAction(HDialog hDialog, int i, HDialog.OnHDialogClickListener onHDialogClickListener, int i1) {
+    public void addAction(HDialog hDialog, int id, HDialog.OnHDialogClickListener onHDialogClickListener, int style) {
 
     }
 

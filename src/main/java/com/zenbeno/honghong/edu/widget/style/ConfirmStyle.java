@@ -62,7 +62,7 @@ public class ConfirmStyle implements HDialogStyle, View.OnClickListener {
 
 
     @Override
-    public void addAction(HDialog hDialog, int i, HDialog.OnHDialogClickListener onHDialogClickListener, int i1) {
+    public void addAction(HDialog hDialog, int id, HDialog.OnHDialogClickListener onHDialogClickListener, int style) {
 
     }
 
