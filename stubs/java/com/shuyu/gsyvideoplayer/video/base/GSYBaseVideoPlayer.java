@@ -107,7 +107,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
         if (mIfCurrentIsFullscreen || activity == null) {
             return this;
         }
-        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup content = activity.findViewById(android.R.id.content);
         normalParent = (ViewGroup) getParent();
         normalParams = getLayoutParams();
         if (normalParent != null) {

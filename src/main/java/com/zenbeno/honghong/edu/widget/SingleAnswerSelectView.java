@@ -52,8 +52,8 @@ public class SingleAnswerSelectView extends FrameLayout {
     private void initView(Context context) {
         // Inflated without attaching, then added manually so the row has exactly one child.
         View view = LayoutInflater.from(context).inflate(R.layout.item_answer_select, this, false);
-        tvAnswer = (TextView) view.findViewById(R.id.tvAnswer);
-        tvItemNumber = (TextView) view.findViewById(R.id.tvItemNumber);
+        tvAnswer = view.findViewById(R.id.tvAnswer);
+        tvItemNumber = view.findViewById(R.id.tvItemNumber);
         this.addView(view);
     }
 

@@ -46,7 +46,7 @@ public class SwitchVideoTypeDialog extends Dialog {
 		this.onItemClickListener = onItemClickListener;
 		this.data = data;
 		View view = LayoutInflater.from(mContext).inflate(R.layout.widget_switch_video_dialog, null);
-		listView = (ListView) view.findViewById(R.id.switch_dialog_list);
+		listView = view.findViewById(R.id.switch_dialog_list);
 		setContentView(view);
 		// The adapter uses the caller's list directly, so later changes to it need
 		// adapter.notifyDataSetChanged to show.

@@ -52,9 +52,9 @@ public class ChooseVerityStyle implements HDialogStyle, View.OnClickListener {
         // Stored for onClick to dismiss; the setters below work only after this has run.
         this.hDialog = hDialog;
         View view = LayoutInflater.from(hDialog.getContext()).inflate(R.layout.widget_two_selection, null, false);
-        tvTitle = (TextView) view.findViewById(R.id.tvTitle);
-        tvContent = (TextView) view.findViewById(R.id.tvContent);
-        tvConfirm= (TextView) view.findViewById(R.id.tvConfirm);
+        tvTitle = view.findViewById(R.id.tvTitle);
+        tvContent = view.findViewById(R.id.tvContent);
+        tvConfirm= view.findViewById(R.id.tvConfirm);
         tvConfirm.setVisibility(View.GONE);
         tvTitle.setOnClickListener(this);
         tvContent.setOnClickListener(this);

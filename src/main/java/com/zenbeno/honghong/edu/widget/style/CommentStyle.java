@@ -74,14 +74,14 @@ public class CommentStyle implements HDialogStyle, View.OnClickListener {
     public View getContentView(HDialog hDialog) {
         this.hDialog = hDialog;
         View view = LayoutInflater.from(hDialog.getContext()).inflate(R.layout.widget_style_comment, null, false);
-        ivStar1 = (ImageView) view.findViewById(R.id.ivStar1);
-        ivStar2 = (ImageView) view.findViewById(R.id.ivStar2);
-        ivStar3 = (ImageView) view.findViewById(R.id.ivStar3);
-        ivStar4 = (ImageView) view.findViewById(R.id.ivStar4);
-        ivStar5 = (ImageView) view.findViewById(R.id.ivStar5);
-        edContent = (EditText) view.findViewById(R.id.edContent);
-        tvConfirm = (TextView) view.findViewById(R.id.tvConfirm);
-        ivClose = (ImageView) view.findViewById(R.id.ivClose);
+        ivStar1 = view.findViewById(R.id.ivStar1);
+        ivStar2 = view.findViewById(R.id.ivStar2);
+        ivStar3 = view.findViewById(R.id.ivStar3);
+        ivStar4 = view.findViewById(R.id.ivStar4);
+        ivStar5 = view.findViewById(R.id.ivStar5);
+        edContent = view.findViewById(R.id.edContent);
+        tvConfirm = view.findViewById(R.id.tvConfirm);
+        ivClose = view.findViewById(R.id.ivClose);
         tvConfirm.setOnClickListener(this);
         ivClose.setOnClickListener(this);
         ivStar1.setOnClickListener(this);

@@ -52,9 +52,9 @@ public class ConfirmStyle implements HDialogStyle, View.OnClickListener {
     public View getContentView(HDialog hDialog) {
         this.hDialog = hDialog;
         View view = LayoutInflater.from(hDialog.getContext()).inflate(R.layout.widget_style_confirm, null, false);
-        tvTitle = (TextView) view.findViewById(R.id.tvTitle);
-        tvContent = (TextView) view.findViewById(R.id.tvContent);
-        tvConfirm = (TextView) view.findViewById(R.id.tvConfirm);
+        tvTitle = view.findViewById(R.id.tvTitle);
+        tvContent = view.findViewById(R.id.tvContent);
+        tvConfirm = view.findViewById(R.id.tvConfirm);
         // Only the confirm row gets a click listener, so onClick always sees tvConfirm.
         tvConfirm.setOnClickListener(this);
         return view;
