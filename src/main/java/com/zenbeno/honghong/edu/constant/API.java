@@ -69,7 +69,7 @@ public class API {
     }
 
     private static void send(Request.Builder request, final HttpCallBackListener<String> cb) {
-        request.header("token", SharePrefUtil.getString("USER_TOKEN", ""));
+        request.header("token", SharePrefUtil.getString(SharePreferenceConst.USER_TOKEN, ""));
         final Handler main = new Handler(Looper.getMainLooper());
         CLIENT.newCall(request.build()).enqueue(new Callback() {
             @Override

@@ -10,6 +10,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.zenbeno.honghong.edu.MApplication;
 import com.zenbeno.honghong.edu.R;
 import com.zenbeno.honghong.edu.bean.main.VerifyUserBean;
+import com.zenbeno.honghong.edu.constant.SharePreferenceConst;
 import com.zenbeno.honghong.edu.mvp.main.view.VerifyActivity;
 import com.zenbeno.libs.utils.scalable.SharePrefUtil;
 
@@ -19,9 +20,9 @@ public class Utils {
      * 退出登录: 清除用户信息, 关闭所有页面, 回到登录页
      */
     public static void loginOut() {
-        SharePrefUtil.removeObject("USER_VERIFY_INFO");
-        SharePrefUtil.removeObject("USER_TOKEN");
-        SharePrefUtil.removeObject("WX_USER_INFO");
+        SharePrefUtil.removeObject(SharePreferenceConst.USER_VERIFY_INFO);
+        SharePrefUtil.removeObject(SharePreferenceConst.USER_TOKEN);
+        SharePrefUtil.removeObject(SharePreferenceConst.WX_USER_INFO);
         Context context = MApplication.getInstance();
         Intent intent = new Intent(context, VerifyActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -32,7 +33,7 @@ public class Utils {
      * 已登录的用户, 未登录时为 null
      */
     public static VerifyUserBean ifLoginStateInvalid(Activity activity) {
-        Object user = SharePrefUtil.readObject("USER_VERIFY_INFO");
+        Object user = SharePrefUtil.readObject(SharePreferenceConst.USER_VERIFY_INFO);
         return user instanceof VerifyUserBean ? (VerifyUserBean) user : null;
     }
 
