@@ -14,8 +14,8 @@ public class SerializableSparseArray<E> extends SparseArray<E> implements Serial
 
     private static final long serialVersionUID = 824056059663678000L;
 
-    public SerializableSparseArray(int i) {
-        super(i);
+    public SerializableSparseArray(int initialCapacity) {
+        super(initialCapacity);
     }
 
     public SerializableSparseArray() {
@@ -40,9 +40,9 @@ public class SerializableSparseArray<E> extends SparseArray<E> implements Serial
         // append assumes ascending keys; reading from the last index down hands it descending
         // keys, so it falls back to a slower sorted insert.
         for (int i = array.length - 1; i >= 0; i--) {
-            Object[] array2 = (Object[]) array[i];
+            Object[] pair = (Object[]) array[i];
             // Values are cast unchecked; a wrong element type only fails later at use.
-            append((Integer) array2[0], (E) array2[1]);
+            append((Integer) pair[0], (E) pair[1]);
         }
     }
 }
