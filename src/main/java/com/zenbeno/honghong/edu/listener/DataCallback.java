@@ -5,7 +5,7 @@ package com.zenbeno.honghong.edu.listener;
  */
 public interface DataCallback<B> {
 
-    void onDealSuccess(B itemBean);
+    void onDealSuccess(B bean);
 
     void onDealError(int code, String msg);
 }
