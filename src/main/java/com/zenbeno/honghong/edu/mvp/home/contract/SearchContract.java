@@ -17,9 +17,9 @@ public interface SearchContract {
 
     interface Presenter {
         /**
-         * The fresh_tag value tells the presenter how to run each search, alongside the query
+         * The page number tells the presenter which page of results to fetch for the query
          * string.
          */
-        void search(String str, int fresh_tag);
+        void search(String keyword, int pageNumber);
     }
 }

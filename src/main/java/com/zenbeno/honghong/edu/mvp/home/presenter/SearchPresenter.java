@@ -20,9 +20,9 @@ public class SearchPresenter extends BasePresenter<SearchActivity, SearchModel> 
     }
 
     @Override
-    public void search(String keyword, int type) {
+    public void search(String keyword, int pageNumber) {
         // The page size is fixed at 20 here.
-        model.search(keyword, type, 20, new DataCallBackImpl<SearchBean>() {
+        model.search(keyword, pageNumber, 20, new DataCallBackImpl<SearchBean>() {
             @Override
             public void onDealSuccess(SearchBean data) {
                 view.onShowSearchResult(data);

@@ -144,11 +144,11 @@ public class SearchActivity extends CBaseMvpActivity<SearchPresenter> implements
 
     private HRListener listener = new HRListener() {
         @Override
-        public void onItemClick(int clickPostion) {
+        public void onItemClick(int position) {
             Bundle bundle = new Bundle();
             // The click position indexes dataBeanList, so that list must stay in the same order as
             // the adapter's rows.
-            bundle.putInt("id", dataBeanList.get(clickPostion).getId());
+            bundle.putInt("id", dataBeanList.get(position).getId());
             ActivitySwitchUtil.openNewActivity(SearchActivity.this, HotClassActivity.class, "bundle", bundle, false);
         }
     };
