@@ -49,7 +49,7 @@ public class AskVH extends HRViewHolder<CouresAskListBean.DataBean.ListBean.Repl
     }
 
     @Override
-    public void bindData(final CouresAskListBean.DataBean.ListBean.ReplyBean item, int position, int datesize) {
+    public void bindData(final CouresAskListBean.DataBean.ListBean.ReplyBean item, int position, int dataSize) {
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -23,7 +23,7 @@ public class HeaderVh extends HRViewHolder<Object> {
     }
 
     @Override
-    public void bindData(Object item, int position, int datesize) {
+    public void bindData(Object item, int position, int dataSize) {
 
     }
 

@@ -42,24 +42,24 @@ public class HotClassVH extends HRViewHolder<HotClassEntity> {
     /**
      * This holds the full list and is used only for its size to find the last row.
      */
-    private List<HotClassEntity> dataSize;
+    private List<HotClassEntity> dataList;
     private int type;
 
-    public HotClassVH(Context context, ViewGroup parent, List<HotClassEntity> dataSize, int type, HRListener listener) {
+    public HotClassVH(Context context, ViewGroup parent, List<HotClassEntity> dataList, int type, HRListener listener) {
         super(context, parent, R.layout.item_hot_class, listener);
-        this.dataSize = dataSize;
+        this.dataList = dataList;
         this.type = type;
     }
 
     @Override
-    public void bindData(HotClassEntity item, final int position, int datesize) {
+    public void bindData(HotClassEntity item, final int position, int dataSize) {
         // An even count hides the last two cells, for example positions 4 and 5 of 6. An odd count
         // hides only the last cell.
         viewLine.setVisibility(View.VISIBLE);
-        if (dataSize.size() % 2 == 0 && (position == (dataSize.size() - 1) || position == (dataSize.size() - 2))) {
+        if (dataList.size() % 2 == 0 && (position == (dataList.size() - 1) || position == (dataList.size() - 2))) {
             viewLine.setVisibility(View.GONE);
         }
-        if (dataSize.size() % 2 != 0 && position == (dataSize.size() - 1)) {
+        if (dataList.size() % 2 != 0 && position == (dataList.size() - 1)) {
             viewLine.setVisibility(View.GONE);
         }
         itemView.setOnClickListener(new View.OnClickListener() {
@@ -72,8 +72,8 @@ public class HotClassVH extends HRViewHolder<HotClassEntity> {
         tvPrice.setText(item.getStudentNum() + "人加入学习");
         // Throws if the price is null or not numeric; a zero price displays as 免费.
         tvView.setText(Double.parseDouble(item.getPrice()) == 0 ? "免费" : "￥" + item.getPrice());
-        // Type 2, the value of courseType, hides the price; any other type shows it.
-        if (type != 2) {
+        // courseType hides the price; any other type shows it.
+        if (type != courseType) {
             tvView.setVisibility(View.VISIBLE);
         } else {
             tvView.setVisibility(View.GONE);

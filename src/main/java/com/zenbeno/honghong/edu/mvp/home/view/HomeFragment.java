@@ -130,7 +130,7 @@ public class HomeFragment extends CBaseMvpFragment<HomePresenter> implements Hom
         hotAdapter = new HRAdapter() {
             @Override
             public HRViewHolder getHolder(ViewGroup parent) {
-                return new HotClassVH(getActivity(), parent, hotClassEntityList, 1, hotClassListener);
+                return new HotClassVH(getActivity(), parent, hotClassEntityList, HotClassVH.classType, hotClassListener);
             }
         };
         newsAdapter = new HRAdapter() {

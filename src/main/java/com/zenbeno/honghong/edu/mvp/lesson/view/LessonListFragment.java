@@ -71,7 +71,7 @@ public class LessonListFragment extends CBaseMvpFragment<LessonListPresenter>
       @Override
       public HRViewHolder getHolder(ViewGroup parent) {
         // Each holder gets the shared item click listener defined at the end of this class.
-        return new HotClassVH(getActivity(), parent, imgs, 2, listener);
+        return new HotClassVH(getActivity(), parent, imgs, HotClassVH.courseType, listener);
       }
     };
     recyclerView.setLayoutManager(layoutManager);
