@@ -46,10 +46,10 @@ public class CommentVH extends HRViewHolder<CouresAskListBean.DataBean.ListBean>
 
     private final HotCommentFragment mFragment;
 
-    public CommentVH(HotCommentFragment f, Context context, ViewGroup parent, HRListener listener) {
+    public CommentVH(HotCommentFragment fragment, Context context, ViewGroup parent, HRListener listener) {
         super(context, parent, R.layout.item_my_class_comment, listener);
         mContext = context;
-        mFragment = f;
+        mFragment = fragment;
     }
 
     @Override
@@ -64,9 +64,9 @@ public class CommentVH extends HRViewHolder<CouresAskListBean.DataBean.ListBean>
             }
         });
         mTitleTv.setMovementMethod(LinkMovementMethod.getInstance());
-        String classfService = item.getFName() + (item.getFRole() == 3 ? "老师" : "");
+        String askerName = item.getFName() + (item.getFRole() == 3 ? "老师" : "");
         String title = "《" + item.getTitle() + "》";
-        SpannableStringBuilder t1 = new SpannableStringBuilder(classfService);
+        SpannableStringBuilder t1 = new SpannableStringBuilder(askerName);
         ClickableSpan clickableSpanT1 = new ClickableSpan() {
             @Override
             public void updateDrawState(TextPaint ds) {
@@ -77,8 +77,8 @@ public class CommentVH extends HRViewHolder<CouresAskListBean.DataBean.ListBean>
             public void onClick(View widget) {
             }
         };
-        t1.setSpan(clickableSpanT1, 0, classfService.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        t1.setSpan(new ForegroundColorSpan(Color.parseColor("#ff006ac1")), 0, classfService.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        t1.setSpan(clickableSpanT1, 0, askerName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        t1.setSpan(new ForegroundColorSpan(Color.parseColor("#ff006ac1")), 0, askerName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
         SpannableStringBuilder t2 = new SpannableStringBuilder(title);
@@ -107,8 +107,8 @@ public class CommentVH extends HRViewHolder<CouresAskListBean.DataBean.ListBean>
             ssb.append("提问: ");
             mTitleTv.setText(ssb);
         } else {
-            String tags1 = "提问" + item.getTName() + (item.getTRole() == 3 ? "老师" : "") + ":";
-            ssb.append(tags1);
+            String addresseeText = "提问" + item.getTName() + (item.getTRole() == 3 ? "老师" : "") + ":";
+            ssb.append(addresseeText);
             mTitleTv.setText(ssb);
         }
 
