@@ -20,8 +20,8 @@ public class HotClassChapterModel extends BaseModel<HotClassChapterFragment> imp
     /**
      * Only success is forwarded; a server error leaves the callback uncalled.
      */
-    public void getChapter(int classId, int chapterId, final DataCallBackImpl<ChapterLessonBean> dataCallBack) {
-        API.chapterLesson(this, classId, chapterId, new HttpCallBackListenerImpl<ChapterLessonBean>() {
+    public void getChapter(int courseId, int chapterId, final DataCallBackImpl<ChapterLessonBean> dataCallBack) {
+        API.chapterLesson(this, courseId, chapterId, new HttpCallBackListenerImpl<ChapterLessonBean>() {
             @Override
             protected void onDealSuccess(ChapterLessonBean response) {
                 dataCallBack.onDealSuccess(response);
@@ -35,9 +35,9 @@ public class HotClassChapterModel extends BaseModel<HotClassChapterFragment> imp
     }
 
     // The result of saving progress is not reported back to the caller
-    public void saveProgress(String classId, String lessonId, final DataCallBackImpl<ChapterLessonBean> dataCallBack) {
+    public void saveProgress(String lessonId, String time, final DataCallBackImpl<ChapterLessonBean> dataCallBack) {
         // The callback parameter is never invoked, so callers cannot wait on this call to finish.
-        API.saveProgress(this, classId, lessonId, new HttpCallBackListenerImpl<ChapterLessonBean>() {
+        API.saveProgress(this, lessonId, time, new HttpCallBackListenerImpl<ChapterLessonBean>() {
             @Override
             protected void onDealSuccess(ChapterLessonBean response) {
 

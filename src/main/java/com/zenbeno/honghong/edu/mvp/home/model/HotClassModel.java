@@ -20,8 +20,8 @@ public class HotClassModel extends BaseModel<HotClassActivity> implements HotCla
     /**
      * Server errors are ignored; the callback runs only when the course info loads.
      */
-    public void courseInfo(int classId,final DataCallBackImpl<CourseInfoBean> dataCallBack){
-        API.courseInfo(this, classId, new HttpCallBackListenerImpl<CourseInfoBean>() {
+    public void courseInfo(int courseId,final DataCallBackImpl<CourseInfoBean> dataCallBack){
+        API.courseInfo(this, courseId, new HttpCallBackListenerImpl<CourseInfoBean>() {
             @Override
             protected void onDealSuccess(CourseInfoBean response) {
                 dataCallBack.onDealSuccess(response);

@@ -23,8 +23,8 @@ public class HotCommentModel extends BaseModel<HotCommentFragment> implements Ho
      * Same request as the chapter model; server errors are swallowed and only success is passed
      * on.
      */
-    public void getChapter(int classId, int chapterId, final DataCallBackImpl<ChapterLessonBean> dataCallBack) {
-        API.chapterLesson(this, classId, chapterId, new HttpCallBackListenerImpl<ChapterLessonBean>() {
+    public void getChapter(int courseId, int chapterId, final DataCallBackImpl<ChapterLessonBean> dataCallBack) {
+        API.chapterLesson(this, courseId, chapterId, new HttpCallBackListenerImpl<ChapterLessonBean>() {
             @Override
             protected void onDealSuccess(ChapterLessonBean response) {
                 dataCallBack.onDealSuccess(response);
@@ -39,11 +39,11 @@ public class HotCommentModel extends BaseModel<HotCommentFragment> implements Ho
 
 
     /**
-     * Page and page size are strings here and passed through unchanged; errors produce no
+     * Course id and type are strings here and passed through unchanged; errors produce no
      * callback.
      */
-    public void courseAsklist(int courseId,String page,String pageSize,final DataCallBackImpl<CouresAskListBean> dataCallBack) {
-        API.courseAsklist(this,courseId, page, pageSize, new HttpCallBackListenerImpl<CouresAskListBean>() {
+    public void courseAsklist(int pageNumber,String courseId,String type,final DataCallBackImpl<CouresAskListBean> dataCallBack) {
+        API.courseAsklist(this,pageNumber, courseId, type, new HttpCallBackListenerImpl<CouresAskListBean>() {
 
             @Override
             protected void onDealSuccess(CouresAskListBean response) {
@@ -60,8 +60,8 @@ public class HotCommentModel extends BaseModel<HotCommentFragment> implements Ho
     /**
      * Posting a question reports only success; a rejected post gives the caller no callback.
      */
-    public void courseAsk(String courseId,String title,String desc,String attachment,final DataCallBackImpl<BaseBean> dataCallBack){
-        API.courseAsk(this, courseId, title, desc, attachment, new HttpCallBackListenerImpl<BaseBean>() {
+    public void courseAsk(String tId,String mid,String courseId,String content,final DataCallBackImpl<BaseBean> dataCallBack){
+        API.courseAsk(this, tId, mid, courseId, content, new HttpCallBackListenerImpl<BaseBean>() {
             @Override
             protected void onDealSuccess(BaseBean response) {
                 dataCallBack.onDealSuccess(response);

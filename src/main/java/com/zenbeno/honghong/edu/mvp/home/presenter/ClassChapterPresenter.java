@@ -14,11 +14,11 @@ public class ClassChapterPresenter extends BasePresenter<ClassChapterFragment, C
     }
 
     /**
-     * Fetches the chapter list for a lesson; errors fall to the DataCallBackImpl default, so the
+     * Fetches the chapter list for a class; errors fall to the DataCallBackImpl default, so the
      * fragment gets no callback on failure.
      */
-    public void classChapter(int lessonId) {
-        model.classChapter(lessonId, new DataCallBackImpl<ClassChapterBean>() {
+    public void classChapter(int classId) {
+        model.classChapter(classId, new DataCallBackImpl<ClassChapterBean>() {
             @Override
             public void onDealSuccess(ClassChapterBean data) {
                 view.onChapterLessonResult(data);

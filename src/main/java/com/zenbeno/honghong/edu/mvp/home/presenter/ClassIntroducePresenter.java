@@ -13,11 +13,11 @@ public class ClassIntroducePresenter extends BasePresenter<ClassIntroduceActivit
     }
 
     /**
-     * The lesson id is passed as a String here, unlike the int ids elsewhere; only success reaches
+     * The class id is passed as a String here, unlike the int ids elsewhere; only success reaches
      * the view.
      */
-    public void classInfo(String lessonId){
-        model.classInfo(lessonId, new DataCallBackImpl<ClassInfoBean>() {
+    public void classInfo(String classId){
+        model.classInfo(classId, new DataCallBackImpl<ClassInfoBean>() {
             @Override
             public void onDealSuccess(ClassInfoBean data) {
                 view.classInfo(data);

@@ -17,8 +17,8 @@ public class HotClassChapterPresenter extends BasePresenter<HotClassChapterFragm
      * Loads chapter lessons; saveProgress reports to the same view method, so the view must accept
      * either source.
      */
-    public void getChapter(int id, int lessonId) {
-        model.getChapter(id, lessonId, new DataCallBackImpl<ChapterLessonBean>() {
+    public void getChapter(int courseId, int chapterId) {
+        model.getChapter(courseId, chapterId, new DataCallBackImpl<ChapterLessonBean>() {
             @Override
             public void onDealSuccess(ChapterLessonBean data) {
                 view.onChapterLessonResult(data);
@@ -30,8 +30,8 @@ public class HotClassChapterPresenter extends BasePresenter<HotClassChapterFragm
      * The save response is treated as a ChapterLessonBean and pushed through
      * onChapterLessonResult, refreshing the chapter view.
      */
-    public void saveProgress(String id, String judgeTime) {
-        model.saveProgress(id, judgeTime, new DataCallBackImpl<ChapterLessonBean>() {
+    public void saveProgress(String lessonId, String time) {
+        model.saveProgress(lessonId, time, new DataCallBackImpl<ChapterLessonBean>() {
             @Override
             public void onDealSuccess(ChapterLessonBean data) {
                 view.onChapterLessonResult(data);

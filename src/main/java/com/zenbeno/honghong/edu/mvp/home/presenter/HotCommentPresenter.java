@@ -19,13 +19,13 @@ public class HotCommentPresenter extends BasePresenter<HotCommentFragment,HotCom
      * The type and replyBean are not sent to the model; they are handed back to the view on
      * success so it can update its list locally.
      */
-    public void courseAsk(String uid, String courseAskId, String classId, String content, int type, CouresAskListBean.DataBean.ListBean.ReplyBean replyBean) {
-        model.courseAsk(uid, courseAskId, classId, content, new DataCallBackImpl<BaseBean>() {
+    public void courseAsk(String tId, String mid, String courseId, String content, int type, CouresAskListBean.DataBean.ListBean.ReplyBean replyBean) {
+        model.courseAsk(tId, mid, courseId, content, new DataCallBackImpl<BaseBean>() {
             @Override
             public void onDealSuccess(BaseBean data) {
                 // The toast text means "sent successfully".
                 RxToast.normal("发送成功");
-                view.courseAsk(uid, courseAskId, classId, content, type, replyBean);
+                view.courseAsk(tId, mid, courseId, content, type, replyBean);
             }
         });
     }
@@ -34,8 +34,8 @@ public class HotCommentPresenter extends BasePresenter<HotCommentFragment,HotCom
      * On failure the default handling runs first, then the fragment is told so it can leave its
      * loading state.
      */
-    public void courseAskList(int id, String uid, String classId) {
-        model.courseAsklist(id, uid, classId, new DataCallBackImpl<CouresAskListBean>() {
+    public void courseAskList(int pageNumber, String courseId, String type) {
+        model.courseAsklist(pageNumber, courseId, type, new DataCallBackImpl<CouresAskListBean>() {
             @Override
             public void onDealSuccess(CouresAskListBean data) {
                 view.courseAskList(data );
