@@ -42,8 +42,8 @@ public class HomePresenter extends BasePresenter<HomeFragment, HomeModel> implem
         });
     }
 
-    public void getHotClass(int type) {
-        model.getHotClassList(type, new DataCallBackImpl<HotClassBean>() {
+    public void getHotClass(int pageNumber) {
+        model.getHotClassList(pageNumber, new DataCallBackImpl<HotClassBean>() {
             @Override
             public void onDealSuccess(HotClassBean data) {
                 view.onHotClassResult(data);

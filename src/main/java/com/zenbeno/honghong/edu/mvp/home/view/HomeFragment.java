@@ -223,7 +223,7 @@ public class HomeFragment extends CBaseMvpFragment<HomePresenter> implements Hom
         List<View> views = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
             LinearLayout notice = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.item_run_text, null);
-            TextView textView = (TextView) notice.findViewById(R.id.textView);
+            TextView textView = notice.findViewById(R.id.textView);
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
