@@ -23,8 +23,8 @@ public class ConfirmOrderModel extends BaseModel<ConfirmOrderActivity> implement
     /**
      * Success and server errors on the price lookup are forwarded.
      */
-    public void getMoney(String payNo,int payType,final DataCallBackImpl<OrderMoneyBean> dataCallBack){
-        API.getMoney(this, payNo, payType, new HttpCallBackListenerImpl<OrderMoneyBean>() {
+    public void getMoney(String types,int classId,final DataCallBackImpl<OrderMoneyBean> dataCallBack){
+        API.getMoney(this, types, classId, new HttpCallBackListenerImpl<OrderMoneyBean>() {
             @Override
             protected void onDealSuccess(OrderMoneyBean response) {
                 dataCallBack.onDealSuccess(response);
@@ -40,8 +40,8 @@ public class ConfirmOrderModel extends BaseModel<ConfirmOrderActivity> implement
     /**
      * Server errors are forwarded, so the screen can tell the user why an order was refused.
      */
-    public void getOrder(boolean addShop,int payType,String couponNo,int courseId,String courseName,int originPrice,final DataCallBackImpl<OrderBean> dataCallBack){
-        API.getOrder(this, addShop, payType, couponNo, courseId, courseName, originPrice, new HttpCallBackListenerImpl<OrderBean>() {
+    public void getOrder(boolean repay,int orderId,String types,int classId,String title,int payChannel,final DataCallBackImpl<OrderBean> dataCallBack){
+        API.getOrder(this, repay, orderId, types, classId, title, payChannel, new HttpCallBackListenerImpl<OrderBean>() {
             @Override
             protected void onDealSuccess(OrderBean response) {
                 dataCallBack.onDealSuccess(response);

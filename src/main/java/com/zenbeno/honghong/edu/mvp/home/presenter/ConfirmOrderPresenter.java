@@ -16,11 +16,11 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderActivity, C
     }
 
     /**
-     * Requests the order amount for the given id and type; failures use the default callback
-     * handling only.
+     * Requests the order amount for the given course types and class; failures use the default
+     * callback handling only.
      */
-    public void getMoney(String id, int type) {
-        model.getMoney(id, type, new DataCallBackImpl<OrderMoneyBean>() {
+    public void getMoney(String types, int classId) {
+        model.getMoney(types, classId, new DataCallBackImpl<OrderMoneyBean>() {
             @Override
             public void onDealSuccess(OrderMoneyBean data) {
                 view.money(data);
@@ -32,8 +32,8 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderActivity, C
      * The arguments are passed to the model unchanged and in the same order; only a successful
      * order reaches the view.
      */
-    public void getOrder(boolean flag, int id, String openId, int address, String coupons, int type) {
-        model.getOrder(flag, id, openId, address, coupons, type, new DataCallBackImpl<OrderBean>() {
+    public void getOrder(boolean repay, int orderId, String types, int classId, String title, int payChannel) {
+        model.getOrder(repay, orderId, types, classId, title, payChannel, new DataCallBackImpl<OrderBean>() {
             @Override
             public void onDealSuccess(OrderBean data) {
                 view.order(data);
