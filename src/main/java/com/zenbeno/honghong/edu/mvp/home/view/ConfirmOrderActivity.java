@@ -127,25 +127,25 @@ public class ConfirmOrderActivity extends CBaseMvpActivity<ConfirmOrderPresenter
             mAliPaySeleIv.setSelected(false);
             mWxPaySeleIv.setVisibility(View.VISIBLE);
             mWxPaySeleIv.setSelected(true);
-            String[] strings = mEntity.getOrderClassType().split(",");
+            String[] classTypes = mEntity.getOrderClassType().split(",");
             // Each entry in the comma list is 1-based and becomes a 0-based index into
             // mImageViews, so "1,3" selects slots 0 and 2. A non-numeric entry throws
             // NumberFormatException, and a value outside 1..4 goes out of bounds.
-            int[] ints = new int[strings.length];
-            for (int i = 0; i < strings.length; i++) {
-                ints[i] = Integer.parseInt(strings[i]) - 1;
+            int[] indices = new int[classTypes.length];
+            for (int i = 0; i < classTypes.length; i++) {
+                indices[i] = Integer.parseInt(classTypes[i]) - 1;
             }
-            orderType(ints);
+            orderType(indices);
         }
         // On a repay page, every click except tvBuy is ignored, so the preselected course types
         // and payment method cannot change.
-        mIsRepay = ORDER_TYPE == mEntity.getPageType() ? true : false;
+        mIsRepay = ORDER_TYPE == mEntity.getPageType();
     }
 
     private boolean mIsRepay;
 
-    public void orderType(int... integers) {
-        for (int i : integers) {
+    public void orderType(int... indices) {
+        for (int i : indices) {
             // This flips each given index rather than setting it, so passing the same index twice
             // leaves it unchanged. The selected flag doubles as the visibility flag for the check
             // mark.
@@ -204,15 +204,15 @@ public class ConfirmOrderActivity extends CBaseMvpActivity<ConfirmOrderPresenter
      */
     @SuppressLint("HandlerLeak")
     private static class mHandler extends Handler {
-        WeakReference<ConfirmOrderActivity> mAciticity;
+        WeakReference<ConfirmOrderActivity> mActivity;
 
         public mHandler(ConfirmOrderActivity activity) {
-            mAciticity = new WeakReference<>(activity);
+            mActivity = new WeakReference<>(activity);
         }
 
         @Override
         public void handleMessage(Message msg) {
-            if (mAciticity.get() == null) {
+            if (mActivity.get() == null) {
                 return;
             }
             // msg.obj is the map from PayTask.payV2, posted by the worker thread in alipay.
@@ -312,7 +312,7 @@ public class ConfirmOrderActivity extends CBaseMvpActivity<ConfirmOrderPresenter
             return;
         }
         // The last argument is the payment channel: 0 when WeChat is selected, otherwise 1.
-        presenter.getOrder(ORDER_TYPE == mEntity.getPageType() ? true : false,mEntity.getOrderId(),buffer.toString(),mEntity.getId(),"课程购买:" + mEntity.getTitle(),mWxPaySeleIv.isSelected() ? 0 : 1);
+        presenter.getOrder(ORDER_TYPE == mEntity.getPageType(),mEntity.getOrderId(),buffer.toString(),mEntity.getId(),"课程购买:" + mEntity.getTitle(),mWxPaySeleIv.isSelected() ? 0 : 1);
     }
 
     public void money(OrderMoneyBean data) {
