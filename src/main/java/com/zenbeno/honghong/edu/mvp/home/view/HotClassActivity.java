@@ -93,8 +93,8 @@ public class HotClassActivity extends CBaseMvpFragmentActivity<HotClassPresenter
         HotClassEntity hotClassEntity = new HotClassEntity();
         hotClassEntity.setTitle(courseInfoBean.getData().getTitle());
         hotClassEntity.setSummary(courseInfoBean.getData().getSummary());
-        // 222 is passed through as the page type for the description fragment.
-        hotClassEntity.setPageType(222);
+        // COURSE_TYPE is passed through as the page type for the description fragment.
+        hotClassEntity.setPageType(HotClassDescFragment.COURSE_TYPE);
         hotClassEntity.setCover(courseInfoBean.getData().getCover());
         hotClassEntity.setClasses(courseInfoBean.getData().getClasses());
         // The chapter id comes from the launching intent, not from the course data, so the chapter

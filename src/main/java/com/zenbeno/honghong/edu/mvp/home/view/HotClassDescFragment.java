@@ -36,7 +36,7 @@ import java.util.List;
  */
 public class HotClassDescFragment extends CBaseMvpFragment {
     public static final int CLASS_TYPE = 0x006F;
-    public static final int COURES_TYPE = 0x00DE;
+    public static final int COURSE_TYPE = 0x00DE;
     @BindView(R.id.tvLessonName)
     TextView tvLessonName;
     @BindView(R.id.star)
