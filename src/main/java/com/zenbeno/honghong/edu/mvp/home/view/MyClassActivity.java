@@ -85,8 +85,7 @@ public class MyClassActivity extends CBaseMvpFragmentActivity<MyClassPresenter> 
         if(RxDeviceTool.isPortrait(this)) {
             // In portrait the player gets the fixed height dp_200. In landscape it fills its
             // parent.
-            int height = (int) getResources().getDimension(R.dimen.dp_200);
-            params.height = height;
+            params.height = (int) getResources().getDimension(R.dimen.dp_200);
         }else {
             params.height = RelativeLayout.LayoutParams.MATCH_PARENT;
         }

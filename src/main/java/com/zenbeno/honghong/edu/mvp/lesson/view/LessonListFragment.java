@@ -26,7 +26,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -161,8 +160,7 @@ public class LessonListFragment extends CBaseMvpFragment<LessonListPresenter>
       Bundle bundle = new Bundle();
       // Position indexes tempDataList, so it must match the order the adapter shows.
       bundle.putInt("id", tempDataList.get(position).getId());
-      // The cast requires HotClassEntity to be Serializable, otherwise it throws at click time.
-      bundle.putSerializable("bean", (Serializable) tempDataList.get(position));
+      bundle.putSerializable("bean", tempDataList.get(position));
       ActivitySwitchUtil.openNewActivity(getActivity(), HotClassActivity.class, "bundle", bundle, false);
     }
   };
