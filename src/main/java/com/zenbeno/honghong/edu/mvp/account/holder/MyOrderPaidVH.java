@@ -83,8 +83,8 @@ public class MyOrderPaidVH extends HRViewHolder<MyOrderBean.DataBean.ListBean> {
         // The entity id is the classroom id; the order's own id goes in orderId.
         entity.setId(order.getClassroom_id());
         entity.setCover(order.getCover());
-        // Page type 11 is what this path always sends to the confirm screen.
-        entity.setPageType(11);
+        // ORDER_TYPE is what this path always sends to the confirm screen.
+        entity.setPageType(ConfirmOrderActivity.ORDER_TYPE);
 
         //确认订单页面需要这些
         entity.setOrderId(order.getId());
