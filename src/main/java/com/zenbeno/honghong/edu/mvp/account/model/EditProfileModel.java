@@ -6,6 +6,7 @@ import com.zenbeno.honghong.edu.listener.DataCallBackImpl;
 import com.zenbeno.honghong.edu.listener.HttpCallBackListenerImpl;
 import com.zenbeno.honghong.edu.mvp.account.contract.EditProfileContract;
 import com.zenbeno.honghong.edu.mvp.account.view.EditProfileActivity;
+import com.zenbeno.honghong.edu.constant.SharePreferenceConst;
 import com.zenbeno.libs.base.mvp.BaseBean;
 import com.zenbeno.libs.base.mvp.BaseModel;
 import com.zenbeno.libs.utils.scalable.SharePrefUtil;
@@ -27,7 +28,7 @@ public class EditProfileModel extends BaseModel<EditProfileActivity> implements 
         API.alterUserInfo(this, field, nick_name, gender, sign, location, new HttpCallBackListenerImpl<VerifyUserBean>() {
             @Override
             protected void onDealSuccess(VerifyUserBean bean) {
-                SharePrefUtil.saveObject("USER_VERIFY_INFO", bean);
+                SharePrefUtil.saveObject(SharePreferenceConst.USER_VERIFY_INFO, bean);
                 dataCallBack.onDealSuccess(bean);
             }
 

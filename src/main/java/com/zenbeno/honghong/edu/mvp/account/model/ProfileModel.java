@@ -8,6 +8,7 @@ import com.zenbeno.honghong.edu.listener.DataCallBackImpl;
 import com.zenbeno.honghong.edu.listener.HttpCallBackListenerImpl;
 import com.zenbeno.honghong.edu.mvp.account.contract.ProfileContract;
 import com.zenbeno.honghong.edu.mvp.account.view.ProfileActivity;
+import com.zenbeno.honghong.edu.constant.SharePreferenceConst;
 import com.zenbeno.libs.base.mvp.BaseModel;
 import com.zenbeno.libs.utils.scalable.SharePrefUtil;
 
@@ -30,7 +31,7 @@ public class ProfileModel extends BaseModel<ProfileActivity> implements ProfileC
         API.changeAvatar(this, avatar, new HttpCallBackListenerImpl<AvatarBean>() {
             @Override
             protected void onDealSuccess(AvatarBean bean) {
-                SharePrefUtil.saveObject("USER_VERIFY_INFO", bean);
+                SharePrefUtil.saveObject(SharePreferenceConst.USER_VERIFY_INFO, bean);
                 callback.onDealSuccess(bean);
             }
 
@@ -49,7 +50,7 @@ public class ProfileModel extends BaseModel<ProfileActivity> implements ProfileC
         API.alterUserInfo(this, field, nick_name, gender, sign, location, new HttpCallBackListenerImpl<VerifyUserBean>() {
             @Override
             protected void onDealSuccess(VerifyUserBean bean) {
-                SharePrefUtil.saveObject("USER_VERIFY_INFO", bean);
+                SharePrefUtil.saveObject(SharePreferenceConst.USER_VERIFY_INFO, bean);
                 dataCallBack.onDealSuccess(bean);
             }
 

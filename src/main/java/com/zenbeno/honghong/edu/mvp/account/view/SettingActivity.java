@@ -17,6 +17,7 @@ import com.zenbeno.honghong.edu.mvp.account.model.SettingModel;
 import com.zenbeno.honghong.edu.mvp.account.presenter.SettingPresenter;
 import com.zenbeno.honghong.edu.widget.style.ConfirmStyle;
 import com.zenbeno.honghong.edu.widget.style.TwoConfirmStyle;
+import com.zenbeno.honghong.edu.constant.SharePreferenceConst;
 import com.zenbeno.libs.utils.rxtool.RxDeviceTool;
 import com.zenbeno.libs.utils.rxtool.RxFileTool;
 import com.zenbeno.libs.utils.rxtool.RxFormatTool;
@@ -139,13 +140,13 @@ public class SettingActivity extends CBaseMvpActivity<SettingPresenter> implemen
      * tap turns it on.
      */
     private void configSwitch() {
-        SharePrefUtil.setBoolean("LOAD_WITH_WIFI_ONLY",
-                !SharePrefUtil.getBoolean("LOAD_WITH_WIFI_ONLY", false));
+        SharePrefUtil.setBoolean(SharePreferenceConst.LOAD_WITH_WIFI_ONLY,
+                !SharePrefUtil.getBoolean(SharePreferenceConst.LOAD_WITH_WIFI_ONLY, false));
         showSwitch();
     }
 
     private void showSwitch() {
-        ivSwitch.setSelected(SharePrefUtil.getBoolean("LOAD_WITH_WIFI_ONLY", false));
+        ivSwitch.setSelected(SharePrefUtil.getBoolean(SharePreferenceConst.LOAD_WITH_WIFI_ONLY, false));
     }
 
     /**

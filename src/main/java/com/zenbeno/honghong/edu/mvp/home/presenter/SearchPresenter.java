@@ -5,6 +5,7 @@ import com.zenbeno.honghong.edu.listener.DataCallBackImpl;
 import com.zenbeno.honghong.edu.mvp.home.contract.SearchContract;
 import com.zenbeno.honghong.edu.mvp.home.model.SearchModel;
 import com.zenbeno.honghong.edu.mvp.home.view.SearchActivity;
+import com.zenbeno.honghong.edu.constant.SharePreferenceConst;
 import com.zenbeno.libs.base.mvp.BasePresenter;
 import com.zenbeno.libs.utils.scalable.SharePrefUtil;
 
@@ -44,7 +45,7 @@ public class SearchPresenter extends BasePresenter<SearchActivity, SearchModel> 
      * moved to the front. A null key throws at equals.
      */
     public void addToHistory(String key) {
-        List<String> keys = (List<String>) SharePrefUtil.readObject("HISTORY_KEYS");
+        List<String> keys = (List<String>) SharePrefUtil.readObject(SharePreferenceConst.HISTORY_KEYS);
         if (keys == null) keys = new ArrayList<>();
 
         for(int i = 0;i<keys.size();i++){
@@ -58,7 +59,7 @@ public class SearchPresenter extends BasePresenter<SearchActivity, SearchModel> 
         // Only one item was added, so dropping the single entry at index MAX_HISTORY brings the
         // size back to 10.
         if (keys.size() > MAX_HISTORY) keys.remove(MAX_HISTORY);
-        SharePrefUtil.saveObject("HISTORY_KEYS", keys);
+        SharePrefUtil.saveObject(SharePreferenceConst.HISTORY_KEYS, keys);
         view.onRestoreHistory();
     }
 }

@@ -34,6 +34,7 @@ import com.zenbeno.honghong.edu.mvp.home.model.HotClassChapterModel;
 import com.zenbeno.honghong.edu.mvp.home.presenter.HotClassChapterPresenter;
 import com.zenbeno.honghong.edu.mvp.library.view.DoExerciseActivity;
 import com.zenbeno.honghong.edu.widget.style.TwoConfirmStyle;
+import com.zenbeno.honghong.edu.constant.SharePreferenceConst;
 import com.zenbeno.libs.base.view.recyclerview.HRAdapter;
 import com.zenbeno.libs.base.view.recyclerview.HRListener;
 import com.zenbeno.libs.base.view.recyclerview.HRViewHolder;
@@ -172,7 +173,7 @@ public class HotClassChapterFragment extends CBaseMvpFragment<HotClassChapterPre
                     // wifi) is not opened by itself either.
                     if (mClassBean.getChapterId() != 0 && isFirst) {
                         isFirst = false;
-                        if (second.getShowAble() == 1 || (SharePrefUtil.getBoolean("LOAD_WITH_WIFI_ONLY", false) && !NetworkUtil.isWifiConnected(getActivity()))) {
+                        if (second.getShowAble() == 1 || (SharePrefUtil.getBoolean(SharePreferenceConst.LOAD_WITH_WIFI_ONLY, false) && !NetworkUtil.isWifiConnected(getActivity()))) {
                             continue;
                         }
                         if (second.getFileType() == 4) {
@@ -249,7 +250,7 @@ public class HotClassChapterFragment extends CBaseMvpFragment<HotClassChapterPre
                     return;
                 }
                 // The preference defaults to false, which means any network is allowed.
-                if (SharePrefUtil.getBoolean("LOAD_WITH_WIFI_ONLY", false) && !NetworkUtil.isWifiConnected(getActivity())) {
+                if (SharePrefUtil.getBoolean(SharePreferenceConst.LOAD_WITH_WIFI_ONLY, false) && !NetworkUtil.isWifiConnected(getActivity())) {
 
                     //仅wifi
                     showWifiSetDialog();

@@ -22,6 +22,7 @@ import com.zenbeno.honghong.edu.mvp.home.contract.SearchContract;
 import com.zenbeno.honghong.edu.mvp.home.holder.SearchVH;
 import com.zenbeno.honghong.edu.mvp.home.model.SearchModel;
 import com.zenbeno.honghong.edu.mvp.home.presenter.SearchPresenter;
+import com.zenbeno.honghong.edu.constant.SharePreferenceConst;
 import com.zenbeno.libs.base.view.recyclerview.HRAdapter;
 import com.zenbeno.libs.base.view.recyclerview.HRListener;
 import com.zenbeno.libs.base.view.recyclerview.HRViewHolder;
@@ -167,7 +168,7 @@ public class SearchActivity extends CBaseMvpActivity<SearchPresenter> implements
             case R.id.tvClearHistory:
                 // Clearing storage alone does not update the screen; onRestoreHistory rebuilds the
                 // tag adapter from the now-empty store.
-                SharePrefUtil.removeObject("HISTORY_KEYS");
+                SharePrefUtil.removeObject(SharePreferenceConst.HISTORY_KEYS);
                 onRestoreHistory();
                 break;
         }
@@ -191,7 +192,7 @@ public class SearchActivity extends CBaseMvpActivity<SearchPresenter> implements
     public void onRestoreHistory() {
         // Stored history may be absent, in which case an empty list is used so the tag adapter
         // never gets null.
-        historyListData = (List<String>) SharePrefUtil.readObject("HISTORY_KEYS");
+        historyListData = (List<String>) SharePrefUtil.readObject(SharePreferenceConst.HISTORY_KEYS);
         if (historyListData == null) {
             historyListData = new ArrayList<>();
         }

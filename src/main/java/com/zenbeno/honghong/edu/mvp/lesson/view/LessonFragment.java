@@ -18,6 +18,7 @@ import com.zenbeno.honghong.edu.mvp.lesson.contract.LessonContract;
 import com.zenbeno.honghong.edu.mvp.lesson.model.LessonModel;
 import com.zenbeno.honghong.edu.mvp.lesson.presenter.LessonPresenter;
 import com.zenbeno.honghong.edu.utils.Utils;
+import com.zenbeno.honghong.edu.constant.SharePreferenceConst;
 import com.zenbeno.libs.base.BaseFragment;
 import com.zenbeno.libs.base.adapter.TabViewPagerAdapter;
 import com.zenbeno.libs.utils.scalable.ActivitySwitchUtil;
@@ -75,7 +76,7 @@ public class LessonFragment extends CBaseMvpFragment<LessonPresenter> implements
   public void onCategoryResult(CategoryBean bean) {
     // An empty or failed result falls back to the last category list saved in preferences.
     if (bean == null || bean.getData() == null || bean.getData().size() == 0) {
-      bean = (CategoryBean) SharePrefUtil.readObject("LESSON_CATEGORY_BEAN");
+      bean = (CategoryBean) SharePrefUtil.readObject(SharePreferenceConst.LESSON_CATEGORY_BEAN);
     }
     // With neither a fresh nor a saved list, the tabs are left as they are.
     if (bean == null || bean.getData() == null || bean.getData().size() == 0) {
@@ -83,7 +84,7 @@ public class LessonFragment extends CBaseMvpFragment<LessonPresenter> implements
     }
     // Saving on every success keeps the fallback current; a restored list is written back
     // unchanged.
-    SharePrefUtil.saveObject("LESSON_CATEGORY_BEAN", bean);
+    SharePrefUtil.saveObject(SharePreferenceConst.LESSON_CATEGORY_BEAN, bean);
     mTitles = new String[bean.getData().size()];
     for (int i = 0; i < bean.getData().size(); i++) {
       mTitles[i] = bean.getData().get(i).getName();

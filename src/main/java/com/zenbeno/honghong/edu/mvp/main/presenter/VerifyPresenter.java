@@ -12,6 +12,7 @@ import com.zenbeno.honghong.edu.mvp.main.model.VerifyModel;
 import com.zenbeno.honghong.edu.mvp.main.view.VerifyActivity;
 import com.zenbeno.honghong.edu.utils.ThirdLoginHelper;
 import com.zenbeno.honghong.edu.wxapi.WxInfoResp;
+import com.zenbeno.honghong.edu.constant.SharePreferenceConst;
 import com.zenbeno.libs.base.mvp.BasePresenter;
 import com.zenbeno.libs.utils.GsonUtil;
 import com.zenbeno.libs.utils.StringUtil;
@@ -62,7 +63,7 @@ public class VerifyPresenter extends
     }
 
     public void doWxLogin(WxInfoResp resp) {
-        SharePrefUtil.saveObject("WX_USER_INFO", resp);
+        SharePrefUtil.saveObject(SharePreferenceConst.WX_USER_INFO, resp);
         model.doGetWxLogin(resp.getOpenid(), resp.getUnionid(), new DataCallBackImpl<VerifyUserBean>() {
             @Override
             public void onDealSuccess(VerifyUserBean data) {
@@ -89,7 +90,7 @@ public class VerifyPresenter extends
             return;
         }
 
-        WxInfoResp resp = (WxInfoResp) SharePrefUtil.readObject("WX_USER_INFO");
+        WxInfoResp resp = (WxInfoResp) SharePrefUtil.readObject(SharePreferenceConst.WX_USER_INFO);
         if (resp == null) {
             RxToast.normal("wechat message error");
             return;

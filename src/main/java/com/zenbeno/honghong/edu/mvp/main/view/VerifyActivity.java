@@ -21,6 +21,7 @@ import com.zenbeno.honghong.edu.mvp.main.model.VerifyModel;
 import com.zenbeno.honghong.edu.mvp.main.presenter.VerifyPresenter;
 import com.zenbeno.honghong.edu.utils.BroadcastUtils;
 import com.zenbeno.honghong.edu.widget.style.ChooseVerityStyle;
+import com.zenbeno.honghong.edu.constant.SharePreferenceConst;
 import com.zenbeno.libs.utils.scalable.ActivitySwitchUtil;
 import com.zenbeno.libs.utils.scalable.SharePrefUtil;
 import com.zenbeno.libs.widget.dialog.HDialog;
@@ -45,7 +46,7 @@ public class VerifyActivity extends
     @Override
     protected void featureSetting() {
         super.featureSetting();
-        if (SharePrefUtil.readObject("USER_VERIFY_INFO") != null) {
+        if (SharePrefUtil.readObject(SharePreferenceConst.USER_VERIFY_INFO) != null) {
             ActivitySwitchUtil.openNewActivity(this, MainActivity.class, true);
         }
     }
@@ -132,8 +133,8 @@ public class VerifyActivity extends
         if (resp == null) {
             showBindPhoneView();
         } else {
-            SharePrefUtil.saveObject("USER_VERIFY_INFO", resp);
-            SharePrefUtil.setString("USER_TOKEN", resp.getData().getToken());
+            SharePrefUtil.saveObject(SharePreferenceConst.USER_VERIFY_INFO, resp);
+            SharePrefUtil.setString(SharePreferenceConst.USER_TOKEN, resp.getData().getToken());
             ActivitySwitchUtil.openNewActivity(this, MainActivity.class, true);
         }
     }
