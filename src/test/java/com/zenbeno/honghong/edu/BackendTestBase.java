@@ -52,6 +52,11 @@ public abstract class BackendTestBase {
         debounce.setBoolean(null, true);
     }
 
+    /** Points the app at a port where nothing listens, so every request fails in transport. */
+    protected static void backendOutOfReach() {
+        System.setProperty("edu.app.url", "http://127.0.0.1:1");
+    }
+
     /** Stores the seed user (id 1, bound to WeChat account wxuser1) and its token, as a login does. */
     protected void login() {
         VerifyUserBean user = GsonUtil.fromJson(server.loginReply(1), VerifyUserBean.class);

@@ -60,7 +60,7 @@ public class LessonFragmentTest extends BackendTestBase {
     public void unreachableBackendFallsBackToSavedCategories() {
         SharePrefUtil.saveObject("LESSON_CATEGORY_BEAN",
                 GsonUtil.fromJson("{\"code\":200,\"data\":[{\"id\":1,\"name\":\"已存分类\"}]}", CategoryBean.class));
-        System.setProperty("edu.app.url", "http://127.0.0.1:1");
+        backendOutOfReach();
         View course = openCourseTab();
         SlidingTabLayout tabs = course.findViewById(R.id.tabLayout);
         waitFor(() -> tabs.getTabCount() == 1);
@@ -94,7 +94,7 @@ public class LessonFragmentTest extends BackendTestBase {
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
 
         // a load-more that fails asks for the same page again next time
-        System.setProperty("edu.app.url", "http://127.0.0.1:1");
+        backendOutOfReach();
         scrollToEnd(grid);
         waitFor(() -> !refresh.isLoading());
         System.setProperty("edu.app.url", server.base());

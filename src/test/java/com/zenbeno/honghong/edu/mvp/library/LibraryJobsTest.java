@@ -88,7 +88,7 @@ public class LibraryJobsTest extends LibraryTestBase {
     public void reciteModeShowsAnswersAndPicksNothing() {
         login();
         // with no questions loaded (the backend out of reach) the favourite button does nothing
-        System.setProperty("edu.app.url", "http://127.0.0.1:1");
+        backendOutOfReach();
         click(start(DoExerciseActivity.class, paper(5, 1)), R.id.tvCard);
         System.setProperty("edu.app.url", server.base());
         DoExerciseActivity a = start(DoExerciseActivity.class, paper(5, 1));

@@ -83,10 +83,7 @@ public class VerifyActivityTest extends BackendTestBase {
     /** Jobs 2 and 3: an unknown WeChat account binds a phone with an SMS code and reaches the tabs. */
     @Test
     public void unknownWechatAccountBindsPhoneAndLogsIn() {
-        WXStandIn.account = "newcomer";
-        VerifyActivity activity = launch();
-        tapWechat(activity);
-        waitFor(() -> activity.findViewById(R.id.edPhone) != null);
+        VerifyActivity activity = openBindForm();
 
         TextView getCode = activity.findViewById(R.id.tvGetCode);
         getCode.performClick();
@@ -114,10 +111,7 @@ public class VerifyActivityTest extends BackendTestBase {
     /** Rule of job 3: a code request the backend refuses gives the button back for good. */
     @Test
     public void refusedCodeRequestStopsCountdown() {
-        WXStandIn.account = "newcomer";
-        VerifyActivity activity = launch();
-        tapWechat(activity);
-        waitFor(() -> activity.findViewById(R.id.edPhone) != null);
+        VerifyActivity activity = openBindForm();
         TextView getCode = activity.findViewById(R.id.tvGetCode);
         ((EditText) activity.findViewById(R.id.edPhone)).setText("123");
         getCode.performClick();
@@ -132,13 +126,10 @@ public class VerifyActivityTest extends BackendTestBase {
     /** Rule of job 3: a bind that can't reach the backend says so and leaves the form as it was. */
     @Test
     public void unreachableBackendOnBindSaysSo() {
-        WXStandIn.account = "newcomer";
-        VerifyActivity activity = launch();
-        tapWechat(activity);
-        waitFor(() -> activity.findViewById(R.id.edPhone) != null);
+        VerifyActivity activity = openBindForm();
         ((EditText) activity.findViewById(R.id.edPhone)).setText("13900001111");
         ((EditText) activity.findViewById(R.id.edCode)).setText("123456");
-        System.setProperty("edu.app.url", "http://127.0.0.1:1");
+        backendOutOfReach();
         activity.findViewById(R.id.tvLogin).performClick();
         waitFor(() -> activity.getString(R.string.requestErr).equals(ShadowToast.getTextOfLatestToast()));
 
@@ -158,6 +149,15 @@ public class VerifyActivityTest extends BackendTestBase {
     }
 
     /** Taps WeChat and lets the sign-in stand-in's answer reach WXEntryActivity, as the WeChat app would. */
+    /** A WeChat account that the backend does not know: the bind-phone form shows. */
+    private VerifyActivity openBindForm() {
+        WXStandIn.account = "newcomer";
+        VerifyActivity activity = launch();
+        tapWechat(activity);
+        waitFor(() -> activity.findViewById(R.id.edPhone) != null);
+        return activity;
+    }
+
     private static void tapWechat(VerifyActivity activity) {
         activity.findViewById(R.id.ivWechat).performClick();
         Intent answer = shadowOf(activity).getNextStartedActivity();

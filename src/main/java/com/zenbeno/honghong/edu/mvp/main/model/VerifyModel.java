@@ -139,11 +139,6 @@ public class VerifyModel extends BaseModel<VerifyActivity> implements VerifyCont
             protected void onDealError(int code, String msg) {
                 callBack.onDealError(code, msg);
             }
-
-            @Override
-            public void onError(Response<String> response, int id) {
-                super.onError(response, id);
-            }
         });
     }
 
